@@ -1,0 +1,14 @@
+package ads.client;
+
+import android.os.IBinder;
+
+/**
+ * Client side of IAdClickListener. The descriptor must match AdClickListenerStub.
+ */
+public final class AdClickListenerProxy extends internal.BaseProxy implements AdClickListener {
+
+    AdClickListenerProxy(IBinder obj) {
+        super(obj, "com.google.android.gms.ads.internal.client.IAdClickListener");
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.anim;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+import core.Interpolations;
+import core.FloatSize;
+
+import effects.EffectAction;
+
+import widgets.SkinButton;
+import widgets.SkinImage;
+
+public class MoveFadeOutAction extends EffectAction {
+    @Override
+    public void applyMove(final Actor target, float durationIn, float durationOut, FloatSize sizeIn, FloatSize sizeOut) {
+        target.clearActions();
+
+        target.setTouchable(Touchable.disabled);
+
+        super.applyEffect(target, durationIn, durationOut);
+
+        // Jumps instantly to sizeIn at full alpha. Because alpha is already 1, the next step is a
+        // pause of durationIn.
+        target.addAction(Actions.sequence(
+                Actions.parallel(
+                        Actions.alpha(1, 0),
+                        Actions.moveTo(sizeIn.x, sizeIn.y, 0)
+                ),
+                Actions.alpha(1, durationIn),
+                Actions.parallel(
+                        Actions.alpha(0, durationOut),
+                        Actions.moveTo(sizeOut.x, sizeOut.y, durationOut, Interpolations.pow2In)
+                ),
+                Actions.run(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (target instanceof SkinImage) {
+                            ((SkinImage) target).hidden = true;
+                        } else if (target instanceof SkinButton) {
+                            ((SkinButton) target).hidden = true;
+                        }
+                        if (target instanceof Group) {
+                            ((Group) target).setTransform(false);
+                        }
+                    }
+                })
+        ));
+    }
+}

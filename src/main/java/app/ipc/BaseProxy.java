@@ -1,0 +1,54 @@
+package app.ipc;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public abstract class BaseProxy implements IInterface {
+
+    private final IBinder remote;
+
+    private final String descriptor;
+
+    /**
+     * Every request must start with the interface token, because the receiving stub checks it with
+     * enforceInterface.
+     */
+    protected final Parcel newRequestParcel() {
+        Parcel obtain = Parcel.obtain();
+        obtain.writeInterfaceToken(this.descriptor);
+        return obtain;
+    }
+
+    /**
+     * On success the caller owns the reply and must recycle it. Data is always recycled here, so
+     * callers must not reuse it.
+     */
+    protected final Parcel transactAndRead(int what, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            // Flags 0 makes this a two-way call that blocks until the reply arrives.
+            this.remote.transact(what, data, reply, 0);
+            reply.readException();
+            return reply;
+        } catch (RuntimeException e) {
+            // readException rethrows a remote failure as a RuntimeException, so the reply is
+            // recycled before it propagates.
+            reply.recycle();
+            throw e;
+        } finally {
+            data.recycle();
+        }
+    }
+
+    protected BaseProxy(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        return this.remote;
+    }
+}

@@ -1,0 +1,22 @@
+package app.video;
+
+import runtime.Preconditions;
+
+/**
+ * Backing calls for the default player. Every method except addObserver does nothing.
+ */
+public abstract class VideoPlayers {
+    public static void addObserver(VideoPlayer $this$addObserver, VideoPlayer.PlayerObserver observer) {
+        // A null observer is rejected, but the observer is not stored.
+        Preconditions.checkNotNull(observer, "observer");
+    }
+
+    public static void pause(VideoPlayer $this$pause) {
+    }
+
+    public static void play(VideoPlayer $this$play) {
+    }
+
+    public static void seekTo(VideoPlayer $this$seekTo, long position) {
+    }
+}

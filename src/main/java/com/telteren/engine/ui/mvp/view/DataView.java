@@ -1,0 +1,13 @@
+package com.telteren.engine.ui.mvp.view;
+
+import popupdata.PopupData;
+
+public interface DataView {
+
+    /**
+     * Returning false makes DataTableView drop the data without handling it.
+     */
+    boolean filterData(PopupData data);
+    void setData(PopupData data);
+
+}

@@ -1,0 +1,44 @@
+package com.unity3d.scar.adapter.common;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class i_2 implements e_2 {
+
+  protected l4.a_2 c;
+  protected Map b = new ConcurrentHashMap<>();
+  protected m4.b_2 a;
+  protected d_2 d;
+
+  public i_2(d_2 handler) {
+    this.d = handler;
+  }
+
+  @Override
+  public void d(final Activity activity, String gameId, String placementId){
+    // ConcurrentHashMap rejects null keys, so a null placementId throws NullPointerException here.
+    l4.a_2 ad = (l4.a_2) b.get(placementId);
+
+    if (ad == null) {
+      b_2 error = b_2.f(placementId, gameId, "Could not find ad for placement '" + placementId + "'.");
+      d.handleError(error);
+    } else {
+      c = ad;
+      // run reads the field c, so it shows whichever ad was stored last by the time it runs.
+      j_2.a(new Runnable() {
+        @Override
+        public void run() {
+          c.show(activity);
+        }
+      });
+    }
+  }
+
+  @Override
+  public void a(Context context, String[] placements, String[] otherPlacements, m4.a_2 listener) {
+    this.a.a(context, placements, otherPlacements, listener);
+  }
+}

@@ -1,0 +1,8 @@
+package util.functions;
+
+/**
+ * Three-argument function; the arguments and result are untyped Objects.
+ */
+public interface Function3 extends r7.c_2 {
+    Object invoke(Object p1, Object p2, Object p3);
+}

@@ -1,0 +1,7 @@
+package util.metrics;
+
+/**
+ * Picked by Metrics when Analytics.tracker is non-null at class load.
+ */
+public class DefaultTracker implements Tracker {
+}
