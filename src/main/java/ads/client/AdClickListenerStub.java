@@ -2,7 +2,7 @@ package ads.client;
 
 import android.os.Parcel;
 
-import internal.BaseStub;
+import app.ipc.BaseStub;
 
 public abstract class AdClickListenerStub extends BaseStub implements AdClickListener {
     public AdClickListenerStub() {
@@ -10,7 +10,7 @@ public abstract class AdClickListenerStub extends BaseStub implements AdClickLis
     }
 
     @Override
-    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i3) {
+    protected final boolean onExtraTransact(int i, Parcel parcel, Parcel parcel2, int i3) {
         // Only code 1 is handled. It takes no arguments and replies with just the exception
         // header.
         if (i != 1) {

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.client.zze;
 
-import internal.BaseStub;
+import app.ipc.BaseStub;
 import internal.ParcelHelper;
 
 public abstract class AdListenerStub extends BaseStub implements AdListener {
@@ -14,7 +14,7 @@ public abstract class AdListenerStub extends BaseStub implements AdListener {
     }
 
     @Override
-    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    protected final boolean onExtraTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         zze error;
         // Codes 1 to 9 map to callbacks. Every handled code, including 3, gets an exception header
         // in the reply.

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import com.google.android.gms.ads.internal.client.zze;
 
-import internal.BaseStub;
+import app.ipc.BaseStub;
 import internal.ParcelHelper;
 
 public abstract class AdLoadCallbackStub extends BaseStub implements AdLoadCallback {
@@ -13,7 +13,7 @@ public abstract class AdLoadCallbackStub extends BaseStub implements AdLoadCallb
     }
 
     @Override
-    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i3) {
+    protected final boolean onExtraTransact(int i, Parcel parcel, Parcel parcel2, int i3) {
         // Code 1 carries no arguments and code 2 carries a zze. Both reply with only the exception
         // header.
         if (i != 1) {

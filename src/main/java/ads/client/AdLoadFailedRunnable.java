@@ -5,9 +5,9 @@ import android.os.RemoteException;
 import internal.AdsLogger;
 
 final class AdLoadFailedRunnable implements Runnable {
-    final AdManagerLoaderService owner;
+    final AdLoaderService owner;
 
-    AdLoadFailedRunnable(AdManagerLoaderService service) {
+    AdLoadFailedRunnable(AdLoaderService service) {
         this.owner = service;
     }
 
@@ -15,9 +15,9 @@ final class AdLoadFailedRunnable implements Runnable {
     public final void run() {
         // With no listener set, the failure is dropped. A remote error is logged rather than
         // thrown out of run().
-        if (AdManagerLoaderService.getAdListener(this.owner) != null) {
+        if (AdLoaderService.getAdListener(this.owner) != null) {
             try {
-                AdManagerLoaderService.getAdListener(this.owner).onAdFailedToLoad(1);
+                AdLoaderService.getAdListener(this.owner).onAdFailedToLoad(1);
             } catch (RemoteException e) {
                 AdsLogger.warn("Could not notify onAdFailedToLoad event.", e);
             }

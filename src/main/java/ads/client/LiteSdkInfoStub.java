@@ -7,7 +7,7 @@ import android.os.Parcel;
 import com.google.android.gms.ads.internal.client.zzen;
 
 import internal.AdapterCreator;
-import internal.BaseStub;
+import app.ipc.BaseStub;
 import internal.ParcelHelper;
 
 public abstract class LiteSdkInfoStub extends BaseStub implements LiteSdkInfo {
@@ -32,7 +32,7 @@ public abstract class LiteSdkInfoStub extends BaseStub implements LiteSdkInfo {
     }
 
     @Override
-    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int flags) {
+    protected final boolean onExtraTransact(int i, Parcel parcel, Parcel parcel2, int flags) {
         // Codes 1 and 2 are the wire contract with callers, so renumbering breaks them. Unknown
         // codes return false to report the transaction as unhandled.
         switch (i) {

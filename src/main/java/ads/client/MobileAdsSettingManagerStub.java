@@ -13,7 +13,7 @@ import internal.AdInspectorListener;
 import internal.AdInspectorListenerStub;
 import internal.AdapterCreator;
 import internal.AdapterCreatorStub;
-import internal.BaseStub;
+import app.ipc.BaseStub;
 import internal.ParcelHelper;
 import wrapper.RemoteObject;
 
@@ -27,7 +27,7 @@ public abstract class MobileAdsSettingManagerStub extends BaseStub implements Mo
     }
 
     @Override
-    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i3) throws RemoteException {
+    protected final boolean onExtraTransact(int i, Parcel parcel, Parcel parcel2, int i3) throws RemoteException {
         boolean z;
         zzff _arg;
         // Each case reads its arguments in the exact order the caller wrote them. It then runs the

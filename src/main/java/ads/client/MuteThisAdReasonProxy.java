@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class MuteThisAdReasonProxy extends internal.BaseProxy implements MuteThisAdReason {
+public final class MuteThisAdReasonProxy extends app.ipc.BaseProxy implements MuteThisAdReason {
 
     MuteThisAdReasonProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.client.IMuteThisAdReason");
@@ -14,7 +14,7 @@ public final class MuteThisAdReasonProxy extends internal.BaseProxy implements M
     public final String getDescription() throws RemoteException {
         // Transaction 1 takes no arguments. The reply is recycled right after the string is read,
         // so it must not be touched afterwards.
-        Parcel p2 = this.callForReply(1, this.obtainData());
+        Parcel p2 = this.transactAndRead(1, this.newRequestParcel());
         String str = p2.readString();
         p2.recycle();
         return str;

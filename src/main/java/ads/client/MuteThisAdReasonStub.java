@@ -3,7 +3,7 @@ package ads.client;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import internal.BaseStub;
+import app.ipc.BaseStub;
 
 public abstract class MuteThisAdReasonStub extends BaseStub implements MuteThisAdReason {
 

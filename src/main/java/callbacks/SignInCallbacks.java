@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Receives the response a gms.signin.SignInClient delivers.
+ */
+public interface SignInCallbacks {
+}

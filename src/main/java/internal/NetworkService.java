@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * One of the three process-wide services that ads.client.ServiceLocator holds.
+ */
+public final class NetworkService {
+}

@@ -1,0 +1,52 @@
+package gms.appset;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Parcel;
+
+import com.google.android.gms.appset.zza;
+import com.google.android.gms.appset.zzc;
+
+import java.util.function.Consumer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import safeparcel.SafeParcelWriter;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppSetCreatorsTest {
+
+    private static Parcel safeParcel(Consumer<Parcel> fields) {
+        Parcel parcel = Parcel.obtain();
+        int start = SafeParcelWriter.beginObject(parcel);
+        fields.accept(parcel);
+        SafeParcelWriter.finishObject(parcel, start);
+        parcel.setDataPosition(0);
+        return parcel;
+    }
+
+    @Test
+    public void creatorsReadKnownFieldsSkipUnknownAndDefaultAbsentOnes() {
+        zza info = (zza) new AppSetIdInfoCreator().createFromParcel(safeParcel(p -> {
+            SafeParcelWriter.writeString(p, 2, "scope");
+            SafeParcelWriter.writeInt(p, 7, 1);
+            SafeParcelWriter.writeString(p, 1, "id");
+        }));
+        assertEquals("id scope", info.first + " " + info.second);
+
+        zzc scope = (zzc) new AppSetScopeCreator().createFromParcel(safeParcel(p -> {
+            SafeParcelWriter.writeString(p, 4, "unknown");
+            SafeParcelWriter.writeInt(p, 2, 3);
+            SafeParcelWriter.writeString(p, 1, "s");
+        }));
+        assertEquals("s 3", scope.stringValue + " " + scope.intValue);
+
+        // Absent fields keep their defaults.
+        info = (zza) new AppSetIdInfoCreator().createFromParcel(safeParcel(p -> SafeParcelWriter.writeString(p, 2, "b")));
+        assertEquals("null b", info.first + " " + info.second);
+        scope = (zzc) new AppSetScopeCreator().createFromParcel(safeParcel(p -> { }));
+        assertEquals("null 0", scope.stringValue + " " + scope.intValue);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.android.gms.ads.formats;
+
+/**
+ * Stand-in for an outside ads value type (publisher ad view options), which the project only passes on.
+ */
+public final class PublisherAdViewOptions {
+}
