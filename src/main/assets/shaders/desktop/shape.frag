@@ -1,0 +1,7 @@
+#version 150
+in vec4 v_col;
+out vec4 fragColor;
+
+void main() {
+    fragColor = v_col;
+}
