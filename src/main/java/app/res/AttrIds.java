@@ -10,4 +10,7 @@ public abstract class AttrIds {
     public static int ATTR_ID_3 = 2130903152;
 
     public static int ATTR_ID_4 = 2130903224;
+
+    /** No default style attribute: the view takes its theme's defaults. */
+    public static int DEFAULT_STYLE = 0;
 }

@@ -1,6 +1,6 @@
 package app.throwable;
 
-import checks.Preconditions;
+import runtime.Preconditions;
 
 /**
  * Adds one throwable to another as suppressed. It uses the JDK method when the SDK level allows

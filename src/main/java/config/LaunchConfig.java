@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Settings of one launch; LaunchParams carries it as given.
+ */
+public class LaunchConfig {
+}
