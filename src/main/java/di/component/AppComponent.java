@@ -4,6 +4,10 @@ import android.content.Context;
 import android.renderscript.RenderScript;
 import android.view.ContextThemeWrapper;
 
+import app.video.VideoActionHandler;
+import app.video.VideoHandlerProvider;
+import app.video.VideoSource;
+
 import binding.ActionFactory;
 import binding.AudioFactory;
 import binding.CoreFactory;
@@ -115,7 +119,7 @@ import pipeline.Pipeline;
 import pipeline.PipelineFactory;
 import pipeline.Renderer;
 
-import providers.ValueProvider;
+import provider.ValueProvider;
 
 import registry.CommandBuilderFactory;
 import registry.CommandRegistry;
@@ -141,10 +145,6 @@ import threading.MainThreadFactory;
 import timing.ClockSourceFactory;
 import timing.TimerFactory;
 import timing.TimerSource;
-
-import video.VideoHandler;
-import video.VideoHandlerFactory;
-import video.VideoSource;
 
 import windows.WindowFactory;
 
@@ -498,7 +498,7 @@ public final class AppComponent implements RootGraph {
       // None of the providers built from here on take a delegate, so their place after the
       // bindings is free.
       this.networkClientProvider = CachedProvider.wrap(NetworkClientFactory.create(prefsModule, mainThreadProvider));
-      this.videoHandlerProvider = CachedProvider.wrap(VideoHandlerFactory.create());
+      this.videoHandlerProvider = CachedProvider.wrap(VideoHandlerProvider.getInstance());
       this.commandRegistryProvider = CachedProvider.wrap(CommandRegistryFactory.create(sceneModule, commandFactory));
       this.coroutineProvider = CachedProvider.wrap(CoroutineFactory.create(appComponent.networkProvider));
       this.renderScriptProvider = CachedProvider.wrap(RenderScriptFactory.create(wrapperProvider));
@@ -539,8 +539,8 @@ public final class AppComponent implements RootGraph {
     }
 
     @Override
-    public VideoHandler videoHandler() {
-      return (VideoHandler) videoHandlerProvider.get();
+    public VideoActionHandler videoHandler() {
+      return (VideoActionHandler) videoHandlerProvider.get();
     }
 
     @Override

@@ -1,0 +1,19 @@
+package binding;
+
+import inject.Bound;
+import inject.Factory;
+import provider.ValueProvider;
+
+/**
+ * Builds the route stack from its parts.
+ */
+public final class RouteStackFactory {
+    private RouteStackFactory() {
+    }
+
+    public static ValueProvider<Object> create(
+            ValueProvider<?> core, ValueProvider<?> navModule, ValueProvider<?> navigation,
+            ValueProvider<?> mainThread) {
+        return new Factory(Bound::new, core, navModule, navigation, mainThread);
+    }
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The binding context a scoped graph is built for.
+ */
+public class BindingContext {
+}

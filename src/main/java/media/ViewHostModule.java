@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * The view host a view graph is built for.
+ */
+public class ViewHostModule {
+}

@@ -1,0 +1,7 @@
+package modules;
+
+/**
+ * Context holder handed out by ActivityModule.
+ */
+public class ContextHolder {
+}

@@ -1,0 +1,7 @@
+package modules;
+
+/**
+ * Scope settings a view graph is built with.
+ */
+public class ScopeConfig {
+}

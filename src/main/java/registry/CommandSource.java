@@ -1,0 +1,7 @@
+package registry;
+
+/**
+ * Command source handed out by ActivityModule.
+ */
+public class CommandSource {
+}

@@ -1,0 +1,7 @@
+package runtime;
+
+/**
+ * Dispatcher handed out by AppModule.
+ */
+public class Dispatcher {
+}

@@ -1,0 +1,7 @@
+package timing;
+
+/**
+ * Timer source handed out by ActivityModule.
+ */
+public class TimerSource {
+}
