@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
-import core.Interpolations;
-import core.FloatSize;
+import com.badlogic.gdx.math.Interpolation;
+import math.FloatSize;
 
 import effects.EffectAction;
 
@@ -29,7 +29,7 @@ public class MoveFadeInAction extends EffectAction {
                 Actions.alpha(0, durationIn),
                 Actions.parallel(
                         Actions.alpha(1, durationOut),
-                        Actions.moveTo(sizeOut.x, sizeOut.y, durationOut, Interpolations.pow2Out)
+                        Actions.moveTo(sizeOut.x, sizeOut.y, durationOut, Interpolation.pow2Out)
                 ),
                 Actions.run(new Runnable() {
                     @Override

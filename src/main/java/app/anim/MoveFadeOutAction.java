@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
-import core.Interpolations;
-import core.FloatSize;
+import com.badlogic.gdx.math.Interpolation;
+import math.FloatSize;
 
 import effects.EffectAction;
 
@@ -32,7 +32,7 @@ public class MoveFadeOutAction extends EffectAction {
                 Actions.alpha(1, durationIn),
                 Actions.parallel(
                         Actions.alpha(0, durationOut),
-                        Actions.moveTo(sizeOut.x, sizeOut.y, durationOut, Interpolations.pow2In)
+                        Actions.moveTo(sizeOut.x, sizeOut.y, durationOut, Interpolation.pow2In)
                 ),
                 Actions.run(new Runnable() {
                     @Override

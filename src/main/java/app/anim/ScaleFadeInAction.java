@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
-import core.Interpolations;
+import com.badlogic.gdx.math.Interpolation;
 
 import effects.EffectAction;
 
@@ -25,7 +25,7 @@ public class ScaleFadeInAction extends EffectAction {
                 Actions.alpha(0, durationIn),
                 Actions.parallel(
                         Actions.alpha(1, durationOut),
-                        Actions.scaleTo(1, 1, durationOut + 0.15f, Interpolations.swingOut)
+                        Actions.scaleTo(1, 1, durationOut + 0.15f, Interpolation.swingOut)
                 ),
                 Actions.run(new Runnable() {
                     @Override

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
-import core.Interpolations;
+import com.badlogic.gdx.math.Interpolation;
 
 import effects.EffectAction;
 
@@ -27,7 +27,7 @@ public class ScaleFadeOutAction extends EffectAction {
                 Actions.alpha(1, durationIn),
                 Actions.parallel(
                         Actions.alpha(0, 0.2f + durationOut),
-                        Actions.scaleTo(0.1f, 0.1f, durationOut + 0.15f, Interpolations.smooth)
+                        Actions.scaleTo(0.1f, 0.1f, durationOut + 0.15f, Interpolation.smooth)
                 ),
                 Actions.run(new Runnable() {
                     @Override

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
 import java.io.Serializable;
 
-import popupdata.GamePlayData;
+import data.GamePlayData;
 
 /**
  * Gameplay popup data plus a flag for whether the shop is closed.

@@ -58,10 +58,10 @@ public class BuyPresenter extends PopupPresenter<BuyPopup, CoinsPopupData> {
         super.hide();
 
         // Elements hide in the reverse of the show order, 0.1 s apart, with the dialog frame last.
-        animationManager.play(viewer.button_no, "HIDE_FADE_SCALE", startTime);
-        animationManager.play(viewer.button_yes, "HIDE_FADE_SCALE", startTime + 0.1f);
-        animationManager.play(viewer.label_title, "HIDE_FADE_SCALE", startTime + 0.2f);
-        animationManager.play(viewer.table_dialog, "HIDE_FADE_SCALE", startTime + 0.3f);
+        animationManager.animate(viewer.button_no, "HIDE_FADE_SCALE", startTime);
+        animationManager.animate(viewer.button_yes, "HIDE_FADE_SCALE", startTime + 0.1f);
+        animationManager.animate(viewer.label_title, "HIDE_FADE_SCALE", startTime + 0.2f);
+        animationManager.animate(viewer.table_dialog, "HIDE_FADE_SCALE", startTime + 0.3f);
 
         // The backdrop snaps to 0.5 alpha, then fades to 0 over 0.6 s, finishing inside timeClose.
         viewer.background.addAction(Actions.sequence(
@@ -92,10 +92,10 @@ public class BuyPresenter extends PopupPresenter<BuyPopup, CoinsPopupData> {
     public void show() {
         super.show();
 
-        animationManager.play(viewer.table_dialog, "SHOW_FADE_SCALE", startTime);
-        animationManager.play(viewer.label_title, "SHOW_FADE_SCALE", startTime + 0.1f);
-        animationManager.play(viewer.button_yes, "SHOW_FADE_SCALE", startTime + 0.2f);
-        animationManager.play(viewer.button_no, "SHOW_FADE_SCALE", startTime + 0.4f);
+        animationManager.animate(viewer.table_dialog, "SHOW_FADE_SCALE", startTime);
+        animationManager.animate(viewer.label_title, "SHOW_FADE_SCALE", startTime + 0.1f);
+        animationManager.animate(viewer.button_yes, "SHOW_FADE_SCALE", startTime + 0.2f);
+        animationManager.animate(viewer.button_no, "SHOW_FADE_SCALE", startTime + 0.4f);
 
         viewer.background.addAction(Actions.sequence(
                 Actions.alpha(0),

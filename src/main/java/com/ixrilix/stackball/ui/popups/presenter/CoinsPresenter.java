@@ -2,29 +2,29 @@ package com.ixrilix.stackball.ui.popups.presenter;
 
 import app.assets.EffectTriggers;
 
-import platform.Analytics;
-import platform.Platform.PlatformType;
+import com.badlogic.gdx.Application.ApplicationType;
+import com.badlogic.gdx.Gdx;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 import com.telteren.engine.ui.popup.presenter.PopupPresenter;
 import com.ixrilix.stackball.ui.popups.view.CoinsPopup;
 
-import messaging.Message;
-import messaging.MessageBus;
-import messaging.MessageHandler;
+import com.badlogic.gdx.ai.msg.MessageManager;
+import com.badlogic.gdx.ai.msg.Telegram;
+import com.badlogic.gdx.ai.msg.Telegraph;
 
 import ads.AdManager;
 
 import video.RewardVideo;
 
-import screens.GameScreen;
+import app.screen.GameScreen;
 
 import data.CoinsPopupData;
 
 import context.PopupContext;
 
-public class CoinsPresenter extends PopupPresenter<CoinsPopup, CoinsPopupData> implements MessageHandler {
+public class CoinsPresenter extends PopupPresenter<CoinsPopup, CoinsPopupData> implements Telegraph {
     Timer.Task taskCheckRewardVideo;
 
     public float startTime = 0;
@@ -33,6 +33,8 @@ public class CoinsPresenter extends PopupPresenter<CoinsPopup, CoinsPopupData> i
         super(data, context);
         timeOpen = 0.7f;
         timeClose = 0.7f;
+        // rewarded video readiness
+        MessageManager.getInstance().addListener(this, 20);
     }
 
     /**
@@ -40,7 +42,7 @@ public class CoinsPresenter extends PopupPresenter<CoinsPopup, CoinsPopupData> i
      * desktop that happens on the first run.
      */
     private void checkVideoButton() {
-        if (Analytics.platform.getType() == PlatformType.Desktop) {
+        if (Gdx.app.getType() == ApplicationType.Desktop) {
             viewer.button_watch_ad.setDisabled(false);
             taskCheckRewardVideo.cancel();
         } else {
@@ -71,11 +73,11 @@ public class CoinsPresenter extends PopupPresenter<CoinsPopup, CoinsPopupData> i
             case "button_watch_ad": {
                 // Desktop plays the ad through GameScreen directly. Other platforms request one
                 // over the message bus with code 10.
-                if (Analytics.platform.getType() == PlatformType.Desktop) {
+                if (Gdx.app.getType() == ApplicationType.Desktop) {
                     ((GameScreen) popupManager.getScreen(GameScreen.class)).showVideoAd();
                 } else {
                     // ask for a rewarded video
-                    MessageBus.getInstance().send(10);
+                    MessageManager.getInstance().dispatchMessage(10);
                 }
             }
             break;
@@ -88,13 +90,13 @@ public class CoinsPresenter extends PopupPresenter<CoinsPopup, CoinsPopupData> i
     }
 
     @Override
-    public boolean handleMessage(Message message) {
+    public boolean handleMessage(Telegram message) {
         // A null payload counts as "not ready". Any other payload must be a Boolean, or the cast
         // throws.
-        if (message.payload == null) {
+        if (message.extraInfo == null) {
             setShowVideoButton(false);
         } else {
-            boolean isReady = (boolean) message.payload;
+            boolean isReady = (boolean) message.extraInfo;
             setShowVideoButton(isReady);
         }
 
@@ -105,10 +107,10 @@ public class CoinsPresenter extends PopupPresenter<CoinsPopup, CoinsPopupData> i
     public void hide() {
         super.hide();
 
-        animationManager.play(viewer.button_close, "HIDE_FADE_SCALE", startTime);
-        animationManager.play(viewer.button_watch_ad, "HIDE_FADE_SCALE", startTime + 0.1f);
-        animationManager.play(viewer.label_title, "HIDE_FADE_SCALE", startTime + 0.2f);
-        animationManager.play(viewer.table_dialog, "HIDE_FADE_SCALE", startTime + 0.3f);
+        animationManager.animate(viewer.button_close, "HIDE_FADE_SCALE", startTime);
+        animationManager.animate(viewer.button_watch_ad, "HIDE_FADE_SCALE", startTime + 0.1f);
+        animationManager.animate(viewer.label_title, "HIDE_FADE_SCALE", startTime + 0.2f);
+        animationManager.animate(viewer.table_dialog, "HIDE_FADE_SCALE", startTime + 0.3f);
 
         viewer.background.addAction(Actions.sequence(
                 Actions.alpha(0.5f),
@@ -148,7 +150,7 @@ public class CoinsPresenter extends PopupPresenter<CoinsPopup, CoinsPopupData> i
             // This local shadows the startTime field. Desktop waits 3 s before the first check,
             // other platforms check at once, and both repeat every 3 s until cancelled.
             float startTime = 0;
-            if (Analytics.platform.getType() == PlatformType.Desktop) {
+            if (Gdx.app.getType() == ApplicationType.Desktop) {
                 startTime = 3f;
             }
             taskCheckRewardVideo = Timer.schedule(new Timer.Task() {
@@ -164,10 +166,10 @@ public class CoinsPresenter extends PopupPresenter<CoinsPopup, CoinsPopupData> i
     public void show() {
         super.show();
 
-        animationManager.play(viewer.table_dialog, "SHOW_FADE_SCALE", startTime);
-        animationManager.play(viewer.label_title, "SHOW_FADE_SCALE", startTime + 0.1f);
-        animationManager.play(viewer.button_watch_ad, "SHOW_FADE_SCALE", startTime + 0.2f);
-        animationManager.play(viewer.button_close, "SHOW_FADE_SCALE", startTime + 0.4f);
+        animationManager.animate(viewer.table_dialog, "SHOW_FADE_SCALE", startTime);
+        animationManager.animate(viewer.label_title, "SHOW_FADE_SCALE", startTime + 0.1f);
+        animationManager.animate(viewer.button_watch_ad, "SHOW_FADE_SCALE", startTime + 0.2f);
+        animationManager.animate(viewer.button_close, "SHOW_FADE_SCALE", startTime + 0.4f);
 
         viewer.background.addAction(Actions.sequence(
                 Actions.alpha(0),

@@ -1,7 +1,7 @@
 package com.ixrilix.stackball.ui.popups.presenter;
 
-import platform.Analytics;
-import platform.Platform.PlatformType;
+import com.badlogic.gdx.Application.ApplicationType;
+import com.badlogic.gdx.Gdx;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -9,11 +9,11 @@ import com.badlogic.gdx.utils.Timer;
 import com.telteren.engine.ui.popup.presenter.PopupPresenter;
 import com.ixrilix.stackball.ui.popups.view.GameOverPopup;
 
-import messaging.Message;
-import messaging.MessageBus;
-import messaging.MessageHandler;
+import com.badlogic.gdx.ai.msg.MessageManager;
+import com.badlogic.gdx.ai.msg.Telegram;
+import com.badlogic.gdx.ai.msg.Telegraph;
 
-import save.GameResources;
+import app.data.GameResources;
 
 import math.FloatSize;
 import math.MathUtils;
@@ -26,7 +26,7 @@ import ads.AdManager;
 
 import video.RewardVideo;
 
-import screens.GameScreen;
+import app.screen.GameScreen;
 
 import app.assets.EffectTriggers;
 import app.assets.ScreenMetrics;
@@ -36,7 +36,7 @@ import app.graphics.GameConfig;
  * Game-over popup. It counts progress up, shows the score and best score, and offers a rewarded
  * video for a limited time.
  */
-public class GameOverPresenter extends PopupPresenter<GameOverPopup, GamePlayData> implements MessageHandler {
+public class GameOverPresenter extends PopupPresenter<GameOverPopup, GamePlayData> implements Telegraph {
     private boolean addProgress;
     private float time;
     /**
@@ -65,10 +65,12 @@ public class GameOverPresenter extends PopupPresenter<GameOverPopup, GamePlayDat
         super(data, context);
         timeOpen = 0.9f;
         timeClose = 1f;
+        // rewarded video readiness
+        MessageManager.getInstance().addListener(this, 20);
     }
 
     private void checkVideoButton() {
-        if (Analytics.platform.getType() == PlatformType.Desktop) {
+        if (Gdx.app.getType() == ApplicationType.Desktop) {
             setShowVideoButton(true);
             taskCheckRewardVideo.cancel();
         } else {
@@ -134,16 +136,16 @@ public class GameOverPresenter extends PopupPresenter<GameOverPopup, GamePlayDat
                 // The popup is hidden before the restart message 0 goes out.
                 popupManager.hidePopup(GameOverPresenter.class);
                 // restart the game
-                MessageBus.getInstance().send(0);
+                MessageManager.getInstance().dispatchMessage(0);
             }
             break;
 
             case "button_video_ad": {
-                if (Analytics.platform.getType() == PlatformType.Desktop) {
+                if (Gdx.app.getType() == ApplicationType.Desktop) {
                     ((GameScreen) popupManager.getScreen(GameScreen.class)).showVideoAd();
                 } else {
                     // ask for a rewarded video
-                    MessageBus.getInstance().send(10);
+                    MessageManager.getInstance().dispatchMessage(10);
                 }
             }
             break;
@@ -151,12 +153,12 @@ public class GameOverPresenter extends PopupPresenter<GameOverPopup, GamePlayDat
     }
 
     @Override
-    public boolean handleMessage(Message message) {
+    public boolean handleMessage(Telegram message) {
         // A null payload hides the offer. Any other payload must be a Boolean.
-        if (message.payload == null) {
+        if (message.extraInfo == null) {
             setShowVideoButton(false);
         } else {
-            boolean isReady = (boolean) message.payload;
+            boolean isReady = (boolean) message.extraInfo;
             setShowVideoButton(isReady);
         }
 
@@ -167,16 +169,16 @@ public class GameOverPresenter extends PopupPresenter<GameOverPopup, GamePlayDat
     public void hide() {
         super.hide();
 
-        animationManager.play(viewer.label_progress, "HIDE_FADE_SCALE", startTime);
-        animationManager.play(viewer.label_score, "HIDE_FADE_SCALE", startTime + 0.1f);
-        animationManager.play(viewer.label_best, "HIDE_FADE_SCALE", startTime + 0.2f);
+        animationManager.animate(viewer.label_progress, "HIDE_FADE_SCALE", startTime);
+        animationManager.animate(viewer.label_score, "HIDE_FADE_SCALE", startTime + 0.1f);
+        animationManager.animate(viewer.label_best, "HIDE_FADE_SCALE", startTime + 0.2f);
 
-        animationManager.play(viewer.label_video_ad, "HIDE_FADE_SCALE", startTime + 0f);
-        animationManager.playMove(viewer.button_video_ad, "HIDE_MOVE_DOWN", startTime + 0.1f, getBBEndPos(viewer.button_video_ad), getBBStartPos(viewer.button_video_ad, ScreenMetrics.uiScale * -300));
-        animationManager.playMove(viewer.button_restart, "HIDE_MOVE_DOWN",startTime + 0f, getBBEndPos(viewer.button_restart), getBBStartPos(viewer.button_restart, ScreenMetrics.uiScale * -300));
+        animationManager.animate(viewer.label_video_ad, "HIDE_FADE_SCALE", startTime + 0f);
+        animationManager.animateMove(viewer.button_video_ad, "HIDE_MOVE_DOWN", startTime + 0.1f, getBBEndPos(viewer.button_video_ad), getBBStartPos(viewer.button_video_ad, ScreenMetrics.uiScale * -300));
+        animationManager.animateMove(viewer.button_restart, "HIDE_MOVE_DOWN",startTime + 0f, getBBEndPos(viewer.button_restart), getBBStartPos(viewer.button_restart, ScreenMetrics.uiScale * -300));
 
-        animationManager.playWithDuration(viewer.image_circle_front, "HIDE_FADE", startTime + 0, 0.1f);
-        animationManager.playWithDuration(viewer.image_circle_back, "HIDE_FADE", startTime + 0, 0.1f);
+        animationManager.animateFor(viewer.image_circle_front, "HIDE_FADE", startTime + 0, 0.1f);
+        animationManager.animateFor(viewer.image_circle_back, "HIDE_FADE", startTime + 0, 0.1f);
         viewer.background.addAction(Actions.sequence(
                 Actions.alpha(0.5f),
                 Actions.parallel(
@@ -229,7 +231,7 @@ public class GameOverPresenter extends PopupPresenter<GameOverPopup, GamePlayDat
             // This local shadows the startTime field. Desktop polls after 3 s, other platforms at
             // once, and both repeat every 3 s.
             float startTime = 0;
-            if (Analytics.platform.getType() == PlatformType.Desktop) {
+            if (Gdx.app.getType() == ApplicationType.Desktop) {
                 startTime = 3f;
             }
             taskCheckRewardVideo = Timer.schedule(new Timer.Task() {
@@ -287,18 +289,18 @@ public class GameOverPresenter extends PopupPresenter<GameOverPopup, GamePlayDat
 
         EffectTriggers.triggerLoseEffect();
 
-        animationManager.play(viewer.label_progress, "SHOW_FADE_SCALE", startTime + 0.1f);
-        animationManager.play(viewer.label_score, "SHOW_FADE_SCALE", startTime + 0.4f);
-        animationManager.play(viewer.label_best, "SHOW_FADE_SCALE", startTime + 0.6f);
+        animationManager.animate(viewer.label_progress, "SHOW_FADE_SCALE", startTime + 0.1f);
+        animationManager.animate(viewer.label_score, "SHOW_FADE_SCALE", startTime + 0.4f);
+        animationManager.animate(viewer.label_best, "SHOW_FADE_SCALE", startTime + 0.6f);
 
-        animationManager.playWithDuration(viewer.label_video_ad, "SHOW_FADE_SCALE", startTime + 1.4f, 0.6f);
+        animationManager.animateFor(viewer.label_video_ad, "SHOW_FADE_SCALE", startTime + 1.4f, 0.6f);
         // Buttons rise from 300 * uiScale below the origin to bottomButtonsEndPositionY. hide()
         // plays the same path in reverse.
-        animationManager.playMove(viewer.button_video_ad, "SHOW_MOVE_UP", startTime + 0.8f, getBBStartPos(viewer.button_video_ad, ScreenMetrics.uiScale * -300), getBBEndPos(viewer.button_video_ad));
-        animationManager.playMove(viewer.button_restart, "SHOW_MOVE_UP", startTime + 1f, getBBStartPos(viewer.button_restart, ScreenMetrics.uiScale * -300), getBBEndPos(viewer.button_restart));
+        animationManager.animateMove(viewer.button_video_ad, "SHOW_MOVE_UP", startTime + 0.8f, getBBStartPos(viewer.button_video_ad, ScreenMetrics.uiScale * -300), getBBEndPos(viewer.button_video_ad));
+        animationManager.animateMove(viewer.button_restart, "SHOW_MOVE_UP", startTime + 1f, getBBStartPos(viewer.button_restart, ScreenMetrics.uiScale * -300), getBBEndPos(viewer.button_restart));
 
-        animationManager.playWithDuration(viewer.image_circle_front, "SHOW_FADE", startTime + 1.1f, 0.7f);
-        animationManager.playWithDuration(viewer.image_circle_back, "SHOW_FADE", startTime + 1.1f, 0.7f);
+        animationManager.animateFor(viewer.image_circle_front, "SHOW_FADE", startTime + 1.1f, 0.7f);
+        animationManager.animateFor(viewer.image_circle_back, "SHOW_FADE", startTime + 1.1f, 0.7f);
         viewer.background.addAction(Actions.sequence(
                 Actions.alpha(0),
                 Actions.parallel(

@@ -1,9 +1,13 @@
 package com.ixrilix.stackball.ui.popups.presenter;
 
-import platform.ClickFeedback;
+import app.assets.EffectTriggers;
 import app.assets.ScreenMetrics;
 import app.graphics.GameConfig;
 
+import com.badlogic.gdx.ai.msg.MessageManager;
+import com.badlogic.gdx.ai.msg.Telegram;
+import com.badlogic.gdx.ai.msg.Telegraph;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -13,21 +17,16 @@ import com.telteren.engine.ui.popup.presenter.PopupPresenter;
 import com.ixrilix.stackball.ui.popups.data.UIData;
 import com.ixrilix.stackball.ui.popups.view.GamePlayPopup;
 
-import messaging.MessageBus;
-import messaging.Message;
-import messaging.MessageHandler;
-
-import save.GameResources;
+import app.data.GameResources;
 
 import math.Easing;
-import math.MathHelper;
 import math.FloatSize;
 
 import widgets.SkinLabel;
 import context.PopupContext;
 
 /** Game play popup presentation methods. */
-public class GamePlayPresenter extends PopupPresenter<GamePlayPopup, UIData> implements MessageHandler {
+public class GamePlayPresenter extends PopupPresenter<GamePlayPopup, UIData> implements Telegraph {
     /** Base delay added to the UI animations. */
     public float startTime = 0f;
 
@@ -59,7 +58,7 @@ public class GamePlayPresenter extends PopupPresenter<GamePlayPopup, UIData> imp
         timeOpen = 1.2f;
         timeClose = 0.8f;
         // Subscribe to required messages.
-        MessageBus.getInstance().subscribe(this, 0, 1, 5, 14, 12, 18, 16, 13, 21, 11);
+        MessageManager.getInstance().addListeners(this, 0, 1, 5, 14, 12, 18, 16, 13, 21, 11);
     }
 
     private void addBoost() {
@@ -74,7 +73,7 @@ public class GamePlayPresenter extends PopupPresenter<GamePlayPopup, UIData> imp
     private void addCoins() {
         saveGame.coins++;
         viewer.label_coins.setText("" + saveGame.coins);
-        MessageBus.getInstance().dispatch(6);
+        MessageManager.getInstance().dispatchMessage(6);
     }
 
     private void addScore() {
@@ -240,32 +239,32 @@ public class GamePlayPresenter extends PopupPresenter<GamePlayPopup, UIData> imp
         }
         // "empty" is a tap on the popup background. It starts a game and gives no click feedback.
         if (!buttonName.equals("empty")) {
-            ClickFeedback.trigger();
+            EffectTriggers.triggerButtonEffect();
         }
         switch (buttonName) {
             case "button_rate":
                 if (inGame) {
                     break;
                 }
-                MessageBus.getInstance().dispatch(3);
+                MessageManager.getInstance().dispatchMessage(3);
                 break;
             case "button_share":
                 if (inGame) {
                     break;
                 }
-                MessageBus.getInstance().dispatch(2);
+                MessageManager.getInstance().dispatchMessage(2);
                 break;
             case "button_sound":
                 if (inGame) {
                     break;
                 }
                 // `^=` flips the saved flag and the branch tests the new value.
-                if (saveGame.soundEnabled ^= true) {
+                if (saveGame.soundOn ^= true) {
                     viewer.button_sound.setStyle(viewer.skin.get("sound_on", Button.ButtonStyle.class));
                 } else {
                     viewer.button_sound.setStyle(viewer.skin.get("sound_off", Button.ButtonStyle.class));
                 }
-                MessageBus.getInstance().dispatch(6);
+                MessageManager.getInstance().dispatchMessage(6);
                 break;
             case "button_shop":
                 if (inGame) {
@@ -280,15 +279,15 @@ public class GamePlayPresenter extends PopupPresenter<GamePlayPopup, UIData> imp
                     break;
                 }
                 // *On*
-                if (saveGame.vibrationEnabled ^= true) {
+                if (saveGame.vibrationOn ^= true) {
                     viewer.button_vibration.setStyle(viewer.skin.get("vibration_on", Button.ButtonStyle.class));
-                    MessageBus.getInstance().dispatchWithExtra(19, true);
+                    MessageManager.getInstance().dispatchMessage(19, true);
                     // *Off*
                 } else {
                     viewer.button_vibration.setStyle(viewer.skin.get("vibration_off", Button.ButtonStyle.class));
-                    MessageBus.getInstance().dispatchWithExtra(19, false);
+                    MessageManager.getInstance().dispatchMessage(19, false);
                 }
-                MessageBus.getInstance().dispatch(6);
+                MessageManager.getInstance().dispatchMessage(6);
                 break;
             case "button_pause":
                 popupManager.openPopup(PausePresenter.class, data);
@@ -305,8 +304,8 @@ public class GamePlayPresenter extends PopupPresenter<GamePlayPopup, UIData> imp
     }
 
     @Override
-    public boolean handleMessage(Message msg) {
-        switch (msg.what) {
+    public boolean handleMessage(Telegram msg) {
+        switch (msg.message) {
             // Same as message 0, but also resets the score label to "0".
             case 11:
                 // Hide game over ui and show start ui.
@@ -390,12 +389,12 @@ public class GamePlayPresenter extends PopupPresenter<GamePlayPopup, UIData> imp
             data.isShopClose = false;
         }
         viewer.label_coins.setText("" + saveGame.coins);
-        if (saveGame.vibrationEnabled) {
+        if (saveGame.vibrationOn) {
             viewer.button_vibration.setStyle(viewer.skin.get("vibration_on", Button.ButtonStyle.class));
         } else {
             viewer.button_vibration.setStyle(viewer.skin.get("vibration_off", Button.ButtonStyle.class));
         }
-        if (saveGame.soundEnabled) {
+        if (saveGame.soundOn) {
             viewer.button_sound.setStyle(viewer.skin.get("sound_on", Button.ButtonStyle.class));
         } else {
             viewer.button_sound.setStyle(viewer.skin.get("sound_off", Button.ButtonStyle.class));
@@ -435,7 +434,7 @@ public class GamePlayPresenter extends PopupPresenter<GamePlayPopup, UIData> imp
             if (timeScaleScore <= 0.25f) {
                 // A time of 0 to 0.25 s maps to 0 to 180 degrees, so the score makes a single
                 // half-sine pulse. It peaks at +0.2 × uiScale at 0.125 s.
-                float t = MathHelper.sinDeg(timeScaleScore * 720f) ;
+                float t = MathUtils.sinDeg(timeScaleScore * 720f) ;
                 viewer.label_score.setFontScale(viewer.label_score_fontScale + (0.2f * t * ScreenMetrics.uiScale ));
             } else {
                 scaleScore = false;
@@ -451,7 +450,7 @@ public class GamePlayPresenter extends PopupPresenter<GamePlayPopup, UIData> imp
                 isBoostOn = false;
                 isBoostProgress = false;
             }
-            boostElapsed = MathHelper.clamp(boostElapsed, 0, 1f);
+            boostElapsed = MathUtils.clamp(boostElapsed, 0, 1f);
         } else {
             if (isBoostProgress) {
                 boostElapsed += delta / 2f;
@@ -474,7 +473,7 @@ public class GamePlayPresenter extends PopupPresenter<GamePlayPopup, UIData> imp
             }
             // Outside a boost the fill can never exceed the cap set from the coin count in
             // addBoost.
-            boostElapsed = MathHelper.clamp(boostElapsed, 0, boostKoeff);
+            boostElapsed = MathUtils.clamp(boostElapsed, 0, boostKoeff);
         }
         // The bar shows once the fill reaches 0.25. During a boost it stays visible until nearly
         // empty (below 0.01). Otherwise it hides as soon as the fill drops below 0.25.
@@ -538,6 +537,6 @@ public class GamePlayPresenter extends PopupPresenter<GamePlayPopup, UIData> imp
     }
 
     private void showInterstitial() {
-        MessageBus.getInstance().dispatch(4);
+        MessageManager.getInstance().dispatchMessage(4);
     }
 }

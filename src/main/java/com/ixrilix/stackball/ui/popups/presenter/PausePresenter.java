@@ -3,14 +3,15 @@ package com.ixrilix.stackball.ui.popups.presenter;
 import app.assets.EffectTriggers;
 import app.data.GameResources;
 import app.graphics.GameConfig;
-import app.messaging.MessageBus;
-import app.model.GamePlayData;
-import app.popup.PopupContext;
 
+import com.badlogic.gdx.ai.msg.MessageManager;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.telteren.engine.ui.popup.presenter.PopupPresenter;
 import com.ixrilix.stackball.ui.popups.view.PausePopup;
+
+import context.PopupContext;
+import data.GamePlayData;
 
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel;
@@ -51,11 +52,11 @@ public class PausePresenter extends PopupPresenter<PausePopup,GamePlayData>
         super.show();
 
         // Items enter top to bottom, 0.1 s apart.
-        animationManager.start(viewer.label_pause,    "SHOW_FADE_SCALE", startTime+0.0f);
-        animationManager.start(viewer.button_home,    "SHOW_FADE_SCALE", startTime+0.1f);
-        animationManager.start(viewer.button_vibration, "SHOW_FADE_SCALE", startTime+0.2f);
-        animationManager.start(viewer.button_sound, "SHOW_FADE_SCALE", startTime+0.3f);
-        animationManager.start(viewer.button_continue, "SHOW_FADE_SCALE", startTime+0.4f);
+        animationManager.animate(viewer.label_pause,    "SHOW_FADE_SCALE", startTime+0.0f);
+        animationManager.animate(viewer.button_home,    "SHOW_FADE_SCALE", startTime+0.1f);
+        animationManager.animate(viewer.button_vibration, "SHOW_FADE_SCALE", startTime+0.2f);
+        animationManager.animate(viewer.button_sound, "SHOW_FADE_SCALE", startTime+0.3f);
+        animationManager.animate(viewer.button_continue, "SHOW_FADE_SCALE", startTime+0.4f);
 
         Actor background = viewer.background;
 
@@ -77,11 +78,11 @@ public class PausePresenter extends PopupPresenter<PausePopup,GamePlayData>
 
         // Exit runs in a different order: label and continue at 0, then sound, vibration and home
         // at 0.1 s steps.
-        animationManager.start(viewer.label_pause,  "HIDE_FADE_SCALE", startTime+0.0f);
-        animationManager.start(viewer.button_home,  "HIDE_FADE_SCALE", startTime+0.3f);
-        animationManager.start(viewer.button_vibration,  "HIDE_FADE_SCALE", startTime+0.2f);
-        animationManager.start(viewer.button_sound,  "HIDE_FADE_SCALE", startTime+0.1f);
-        animationManager.start(viewer.button_continue, "HIDE_FADE_SCALE", startTime+0.0f);
+        animationManager.animate(viewer.label_pause,  "HIDE_FADE_SCALE", startTime+0.0f);
+        animationManager.animate(viewer.button_home,  "HIDE_FADE_SCALE", startTime+0.3f);
+        animationManager.animate(viewer.button_vibration,  "HIDE_FADE_SCALE", startTime+0.2f);
+        animationManager.animate(viewer.button_sound,  "HIDE_FADE_SCALE", startTime+0.1f);
+        animationManager.animate(viewer.button_continue, "HIDE_FADE_SCALE", startTime+0.0f);
 
         Actor background = viewer.background;
 
@@ -149,7 +150,7 @@ public class PausePresenter extends PopupPresenter<PausePopup,GamePlayData>
             case "button_home":
                 // The popup is closed before message 11 goes out.
                 popupManager.closePopup(PausePresenter.class);
-                MessageBus.getInstance().send(11);
+                MessageManager.getInstance().dispatchMessage(11);
                 break;
 
             case "button_vibration":
@@ -159,15 +160,15 @@ public class PausePresenter extends PopupPresenter<PausePopup,GamePlayData>
                 if (saveGame.vibrationOn)
                 {
                     viewer.button_vibration.setStyle(viewer.skin.get("vibration_on", Button.ButtonStyle.class));
-                    MessageBus.getInstance().send(19, Boolean.TRUE);
+                    MessageManager.getInstance().dispatchMessage(19, Boolean.TRUE);
                 }
                 else
                 {
                     viewer.button_vibration.setStyle(viewer.skin.get("vibration_off", Button.ButtonStyle.class));
-                    MessageBus.getInstance().send(19, Boolean.FALSE);
+                    MessageManager.getInstance().dispatchMessage(19, Boolean.FALSE);
                 }
 
-                MessageBus.getInstance().send(6);
+                MessageManager.getInstance().dispatchMessage(6);
                 break;
 
             case "button_sound":
@@ -177,7 +178,7 @@ public class PausePresenter extends PopupPresenter<PausePopup,GamePlayData>
                 else
                     viewer.button_sound.setStyle(viewer.skin.get("sound_off", Button.ButtonStyle.class));
 
-                MessageBus.getInstance().send(6);
+                MessageManager.getInstance().dispatchMessage(6);
                 break;
 
             case "button_continue":

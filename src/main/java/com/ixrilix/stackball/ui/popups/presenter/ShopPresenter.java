@@ -4,13 +4,13 @@ import app.assets.EffectTriggers;
 import app.assets.ScreenMetrics;
 import app.data.GameResources;
 import app.graphics.GameConfig;
-import app.messaging.Message;
-import app.messaging.MessageBus;
-import app.messaging.MessageHandler;
-import app.popup.PopupContext;
-import app.util.FloatSize;
-import app.util.MathUtils;
+import context.PopupContext;
+import math.FloatSize;
+import math.MathUtils;
 
+import com.badlogic.gdx.ai.msg.MessageManager;
+import com.badlogic.gdx.ai.msg.Telegram;
+import com.badlogic.gdx.ai.msg.Telegraph;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Timer;
 import com.telteren.engine.ui.popup.presenter.PopupPresenter;
@@ -25,7 +25,7 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
  * Skin shop. It lists skin prices, buys or selects skins, and animates the coin counter after a
  * purchase or a reward.
  */
-public class ShopPresenter extends PopupPresenter<ShopPopup,UIData> implements MessageHandler
+public class ShopPresenter extends PopupPresenter<ShopPopup,UIData> implements Telegraph
 {
     public float startTime = 0f;
     private GameResources saveGame;
@@ -49,7 +49,7 @@ public class ShopPresenter extends PopupPresenter<ShopPopup,UIData> implements M
         timeClose = 1.2f;
 
         // message 5 triggers the delayed coin reward
-        MessageBus.getInstance().register(this, 5);
+        MessageManager.getInstance().addListener(this, 5);
     }
 
     @Override
@@ -57,11 +57,11 @@ public class ShopPresenter extends PopupPresenter<ShopPopup,UIData> implements M
     {
         super.show();
 
-        animationManager.start(viewer.button_add_coins,            "SHOW_FADE_SCALE", startTime + 0.2f);
-        animationManager.start(viewer.button_back,            "SHOW_FADE_SCALE", startTime + 0.4f);
+        animationManager.animate(viewer.button_add_coins,            "SHOW_FADE_SCALE", startTime + 0.2f);
+        animationManager.animate(viewer.button_back,            "SHOW_FADE_SCALE", startTime + 0.4f);
         // Skin buttons rise from y = -300 * uiScale to their per-index end height, 0.02 s apart.
         for (int i=0; i<viewer.buttons_skins.size; i++)
-            animationManager.startMove
+            animationManager.animateMove
             (
                     viewer.buttons_skins.get(i),
                     "SHOW_MOVE_UP",
@@ -85,10 +85,10 @@ public class ShopPresenter extends PopupPresenter<ShopPopup,UIData> implements M
     {
         super.hide();
 
-        animationManager.start(viewer.button_back,            "HIDE_FADE_SCALE", startTime + 0);
-        animationManager.start(viewer.button_add_coins,            "HIDE_FADE_SCALE", startTime + 0.1f);
+        animationManager.animate(viewer.button_back,            "HIDE_FADE_SCALE", startTime + 0);
+        animationManager.animate(viewer.button_add_coins,            "HIDE_FADE_SCALE", startTime + 0.1f);
         for (int i=0; i<viewer.buttons_skins.size; i++)
-            animationManager.startMove
+            animationManager.animateMove
             (
                     viewer.buttons_skins.get(i),
                     "HIDE_MOVE_DOWN",
@@ -115,7 +115,7 @@ public class ShopPresenter extends PopupPresenter<ShopPopup,UIData> implements M
         this.saveGame = (GameResources)data.save;
 
         // Restores the highlighted button from the saved index.
-        viewer.buttonGroup.setChecked(saveGame.selectedSkin);
+        viewer.buttonGroup.setCheckedIndex(saveGame.selectedSkin);
         viewer.label_coins.setText(saveGame.coins+"");
 
         // Prices come from particleEffects by index, so its order must match the order of
@@ -180,9 +180,9 @@ public class ShopPresenter extends PopupPresenter<ShopPopup,UIData> implements M
     }
 
     @Override
-    public boolean handleMessage(Message message)
+    public boolean handleMessage(Telegram message)
     {
-        switch (message.id)
+        switch (message.message)
         {
             case 5:
                 // Delays the reward by 0.5 s. libGDX Timer runs the task on the application
@@ -267,15 +267,15 @@ public class ShopPresenter extends PopupPresenter<ShopPopup,UIData> implements M
 
         addCoins = true;
         coins = saveGame.coins;
-        MessageBus.getInstance().send(6);
+        MessageManager.getInstance().dispatchMessage(6);
     }
 
     private void selectSkin(int index)
     {
-        viewer.buttonGroup.setChecked(index);
+        viewer.buttonGroup.setCheckedIndex(index);
         saveGame.selectedSkin = index;
-        MessageBus.getInstance().send(15, GameConfig.particleEffects.getKeyAt(index));
-        MessageBus.getInstance().send(6);
+        MessageManager.getInstance().dispatchMessage(15, GameConfig.particleEffects.getKeyAt(index));
+        MessageManager.getInstance().dispatchMessage(6);
     }
 
     private void buySkin(int index)
@@ -286,7 +286,7 @@ public class ShopPresenter extends PopupPresenter<ShopPopup,UIData> implements M
 
         // The click already checked the unbought skin. This puts the check back on the selected
         // skin until the purchase completes.
-        viewer.buttonGroup.setChecked(saveGame.selectedSkin);
+        viewer.buttonGroup.setCheckedIndex(saveGame.selectedSkin);
 
         // A price equal to the balance is affordable.
         if (oldCoins >= skinPrice)
@@ -305,7 +305,7 @@ public class ShopPresenter extends PopupPresenter<ShopPopup,UIData> implements M
         currentCoins = saveGame.coins;
         coins = currentCoins + 100;
         saveGame.coins = coins;
-        MessageBus.getInstance().send(6);
+        MessageManager.getInstance().dispatchMessage(6);
     }
 
     /**

@@ -10,10 +10,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.utils.Align;
-import com.telteren.engine.ui.mvp.view.BaseView;
+import com.telteren.engine.ui.mvp.view.PopupView;
 
-import buttons.SkinButton;
-import labels.SkinLabel;
+import widgets.SkinButton;
+import widgets.SkinLabel;
 import data.CoinsPopupData;
 import data.GamePlayData;
 import data.PopupData;
@@ -22,7 +22,7 @@ import data.PopupData;
  * Full-screen confirmation popup: a tinted backdrop plus a centred dialog with a title and a
  * yes/no button row.
  */
-public class BuyPopup extends BaseView
+public class BuyPopup extends PopupView
 {
     public float buttonSize = 90 * ScreenMetrics.uiScale;
     public Skin skin;
@@ -78,7 +78,7 @@ public class BuyPopup extends BaseView
 
         button_yes = new SkinButton(skin, "yes");
         button_yes.setName("button_yes");
-        button_yes.setClickScale(0.9f);
+        button_yes.setTouchScale(0.9f);
         button_yes.setSize(buttonSize * 1, buttonSize * 1);
         // The table cell added below sets the button's final bounds at layout time, so this
         // position is not where it ends up.
@@ -86,7 +86,7 @@ public class BuyPopup extends BaseView
 
         button_no = new SkinButton(skin, "no");
         button_no.setName("button_no");
-        button_no.setClickScale(0.9f);
+        button_no.setTouchScale(0.9f);
         button_no.setSize(buttonSize * 1, buttonSize * 1);
         button_no.setPosition(w - (buttonSize + 10 * ScreenMetrics.uiScale) * 2, h - button_yes.getHeight() - 5 * ScreenMetrics.uiScale);
 

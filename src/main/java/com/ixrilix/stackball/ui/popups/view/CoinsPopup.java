@@ -10,10 +10,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.utils.Align;
-import com.telteren.engine.ui.mvp.view.BaseView;
+import com.telteren.engine.ui.mvp.view.PopupView;
 
-import buttons.SkinButton;
-import labels.SkinLabel;
+import widgets.SkinButton;
+import widgets.SkinLabel;
 import data.CoinsPopupData;
 import data.GamePlayData;
 import data.PopupData;
@@ -22,7 +22,7 @@ import data.PopupData;
  * Full-screen popup offering 100 coins for watching an ad, with a close button in the dialog's
  * corner.
  */
-public class CoinsPopup extends BaseView
+public class CoinsPopup extends PopupView
 {
     public float buttonSize = 90 * ScreenMetrics.uiScale;
     public Skin skin;
@@ -72,7 +72,7 @@ public class CoinsPopup extends BaseView
 
         button_close = new SkinButton(skin, "close");
         button_close.setName("button_close");
-        button_close.setClickScale(0.9f);
+        button_close.setTouchScale(0.9f);
         button_close.setSize(36 * ScreenMetrics.uiScale, 36 * ScreenMetrics.uiScale);
         // These are dialog-local coordinates: the top-right corner inset by 12 * uiScale, e.g. x =
         // 308 - 36 - 12 = 260 at uiScale 1.
@@ -80,7 +80,7 @@ public class CoinsPopup extends BaseView
 
         button_watch_ad = new SkinButton(skin, "watch_ad");
         button_watch_ad.setName("button_watch_ad");
-        button_watch_ad.setClickScale(0.9f);
+        button_watch_ad.setTouchScale(0.9f);
         button_watch_ad.setSize(buttonSize * 1.2f, buttonSize * 1.2f);
         // The table cell below replaces this position at layout time.
         button_watch_ad.setPosition(w - (buttonSize + 10 * ScreenMetrics.uiScale) * 2, h - button_watch_ad.getHeight() - 5 * ScreenMetrics.uiScale);

@@ -8,11 +8,11 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.utils.Align;
-import com.telteren.engine.ui.mvp.view.BaseView;
+import com.telteren.engine.ui.mvp.view.PopupView;
 
-import buttons.SkinButton;
+import widgets.SkinButton;
 import sprites.RadialSprite;
-import labels.SkinLabel;
+import widgets.SkinLabel;
 import data.GamePlayData;
 import data.PopupData;
 
@@ -20,7 +20,7 @@ import data.PopupData;
  * Game-over screen with progress, score and best labels stacked by fractions of the screen height,
  * and two round buttons side by side.
  */
-public class GameOverPopup extends BaseView
+public class GameOverPopup extends PopupView
 {
     private Skin skin;
 
@@ -125,7 +125,7 @@ public class GameOverPopup extends BaseView
 
         button_video_ad = new SkinButton(skin, "video_ad");
         button_video_ad.setName("button_video_ad");
-        button_video_ad.setClickScale(0.9f);
+        button_video_ad.setTouchScale(0.9f);
         button_video_ad.invalidate();
         button_video_ad.setSize(buttonSize, buttonSize);
         // The video-ad and restart buttons sit 90 * uiScale either side of centerX, so their
@@ -134,7 +134,7 @@ public class GameOverPopup extends BaseView
 
         button_restart = new SkinButton(skin, "restart");
         button_restart.setName("button_restart");
-        button_restart.setClickScale(0.9f);
+        button_restart.setTouchScale(0.9f);
         button_restart.invalidate();
         button_restart.setSize(buttonSize, buttonSize);
         button_restart.setPosition(ScreenMetrics.centerX - button_restart.getWidth() / 2 + 90 * ScreenMetrics.uiScale, h * 0.34f - buttonSize / 2);

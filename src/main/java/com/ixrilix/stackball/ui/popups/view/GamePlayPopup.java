@@ -13,11 +13,11 @@ import com.telteren.engine.ui.mvp.view.PopupView;
 
 import app.graphics.GameConfig;
 
-import geometry.FloatSize;
+import math.FloatSize;
 
-import buttons.SkinButton;
+import widgets.SkinButton;
 
-import labels.SkinLabel;
+import widgets.SkinLabel;
 
 import data.GamePlayData;
 import data.PopupData;

@@ -10,9 +10,9 @@ import com.telteren.engine.ui.mvp.view.PopupView;
 
 import app.graphics.GameConfig;
 
-import buttons.SkinButton;
+import widgets.SkinButton;
 
-import labels.SkinLabel;
+import widgets.SkinLabel;
 
 import data.CoinsPopupData;
 import data.PopupData;

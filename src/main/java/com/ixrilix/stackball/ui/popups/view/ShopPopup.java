@@ -10,10 +10,10 @@ import com.telteren.engine.ui.mvp.view.PopupView;
 import app.assets.GameColors;
 import app.assets.ScreenMetrics;
 import app.graphics.GameConfig;
-import buttons.SkinButton;
+import widgets.SkinButton;
 import buttons.SkinButtonGroup;
 import buttons.SkinToggleButton;
-import labels.SkinLabel;
+import widgets.SkinLabel;
 import data.GamePlayData;
 import data.PopupData;
 
@@ -147,13 +147,13 @@ public class ShopPopup extends PopupView{
 
         button_back = new SkinButton(skin, "back");
         button_back.setName("button_back");
-        button_back.setPressScale(0.9f);
+        button_back.setTouchScale(0.9f);
         button_back.setSize(buttonSize,buttonSize);
         button_back.setPosition(10f * ScreenMetrics.uiScale, height - button_back.getHeight() - 10f * ScreenMetrics.uiScale);
 
         button_add_coins = new SkinButton(skin, "add_coins");
         button_add_coins.setName("button_add_coins");
-        button_add_coins.setPressScale(0.9f);
+        button_add_coins.setTouchScale(0.9f);
         button_add_coins.setSize(buttonSize,buttonSize);
         // Placed one button plus one margin left of the coin panel, leaving that same margin
         // between them.
@@ -239,7 +239,7 @@ public class ShopPopup extends PopupView{
                 button.getCells().first().getTable().add(table_price).size(88*table_priceKoeff*ScreenMetrics.uiScale,42*table_priceKoeff*ScreenMetrics.uiScale).padBottom(-25f*ScreenMetrics.uiScale);
 
                 button.invalidate();
-                button.setPressScale(0.9f);
+                button.setTouchScale(0.9f);
                 button.setSize(buttonSkin_size,buttonSkin_size);
 
                 // At the default sizes this is 4*92+3*20 = 428 times uiScale; it is recomputed per

@@ -1,10 +1,10 @@
 package com.telteren.engine.ui.mvp.presenter;
 
 import com.telteren.engine.ui.mvp.view.DataView;
-import popupdata.PopupData;
+import data.PopupData;
 
-public abstract class DataPresenter extends ViewPresenter {
-    protected PopupData data;
+public abstract class DataPresenter<TViewer extends DataView, TData extends PopupData> extends ViewPresenter<TViewer> {
+    protected TData data;
 
     public DataPresenter(final PopupData data) {
         super();
@@ -16,7 +16,7 @@ public abstract class DataPresenter extends ViewPresenter {
      */
     public void setData(final PopupData data) {
         if (data == null) return;
-        this.data = data;
+        this.data = (TData) data;
         if (this.viewer != null)
             ((DataView) viewer).setData(data);
         onData();

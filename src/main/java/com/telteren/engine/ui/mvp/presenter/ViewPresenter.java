@@ -14,7 +14,7 @@ import java.lang.reflect.ParameterizedType;
  * Presenter whose view is a scene2d Group. The view class is read from the subclass's generic
  * superclass, made by reflection, and stays hidden and untouchable until show().
  */
-public abstract class ViewPresenter extends Presenter {
+public abstract class ViewPresenter<TViewer extends DataView> extends Presenter<TViewer> {
     protected float timeOpen = 0.5f;
     protected float timeClose = 0.5f;
 

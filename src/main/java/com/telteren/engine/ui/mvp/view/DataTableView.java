@@ -1,7 +1,7 @@
 package com.telteren.engine.ui.mvp.view;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import popupdata.PopupData;
+import data.PopupData;
 
 public abstract class DataTableView extends Table implements DataView {
     protected PopupData data;

@@ -1,6 +1,6 @@
 package com.telteren.engine.ui.mvp.view;
 
-import popupdata.PopupData;
+import data.PopupData;
 
 public interface DataView {
 

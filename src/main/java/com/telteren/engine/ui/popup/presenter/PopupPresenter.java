@@ -6,13 +6,13 @@ import com.telteren.engine.ui.mvp.presenter.DataPresenter;
 import com.telteren.engine.ui.mvp.view.DataView;
 
 import animation.AnimationManager;
-import popupdata.PopupData;
-import popups.PopupContext;
+import context.PopupContext;
+import data.PopupData;
 
 /**
  * Popup presenter that blocks the popup manager's input while shown and restores it once hidden.
  */
-public abstract class PopupPresenter<TViewer extends Group & DataView, TData extends PopupData> extends DataPresenter {
+public abstract class PopupPresenter<TViewer extends Group & DataView, TData extends PopupData> extends DataPresenter<TViewer, TData> {
 
     protected PopupContext popupManager;
     protected AnimationManager animationManager ;
