@@ -1,7 +1,7 @@
 package app.assets;
 
 import app.screen.ScreenManager;
-import game.GameScreen;
+import app.screen.GameScreen;
 
 /**
  * Convenience class for effect triggers. Not game events, technical triggers
@@ -15,7 +15,7 @@ public abstract class EffectTriggers {
      */
     private static boolean isFeedbackEnabled() {
         final boolean atGame = (ScreenManager.getInstance().getCurrent()) instanceof GameScreen;
-        return atGame ? ((GameScreen) ScreenManager.getInstance().getCurrentAs(GameScreen.class)).settings.soundEnabled : false;
+        return atGame ? ((GameScreen) ScreenManager.getInstance().getCurrentAs(GameScreen.class)).settings.soundOn : false;
     }
 
     /**
@@ -24,42 +24,42 @@ public abstract class EffectTriggers {
      */
     public static void triggerButtonEffect() {
         if (EffectTriggers.isFeedbackEnabled()) {
-            GameAssets.instance.buttonSound.d(1f, 0.72f, 0f);
+            GameAssets.instance.buttonSound.play(1f, 0.72f, 0f);
         }
     }
 
     public static void triggerDamageEffect() {
         if (EffectTriggers.isFeedbackEnabled()) {
-            GameAssets.instance.damageSound.d(0.3f, 1f, 0f);
+            GameAssets.instance.damageSound.play(0.3f, 1f, 0f);
         }
     }
 
     public static void triggerFireworkEffect() {
         if (EffectTriggers.isFeedbackEnabled()) {
-            GameAssets.instance.fireworkSound.d(1f, 2f, 0f);
+            GameAssets.instance.fireworkSound.play(1f, 2f, 0f);
         }
     }
 
     public static void triggerKickEffect() {
             if (EffectTriggers.isFeedbackEnabled())
-                GameAssets.instance.kickSound.d(0.05f, 2f, 0f);
+                GameAssets.instance.kickSound.play(0.05f, 2f, 0f);
     }
 
     public static void triggerLifeEffect() {
         if (EffectTriggers.isFeedbackEnabled()) {
-            GameAssets.instance.lifeSound.d(0.2f, 2f, 0f);
+            GameAssets.instance.lifeSound.play(0.2f, 2f, 0f);
         }
     }
 
     public static void triggerLoseEffect() {
         if (EffectTriggers.isFeedbackEnabled()) {
-            GameAssets.instance.loseSound.d(1f, 2f, 0f);
+            GameAssets.instance.loseSound.play(1f, 2f, 0f);
         }
     }
 
     public static void triggerMusicEffect() {
         if (EffectTriggers.isFeedbackEnabled()) {
-            GameAssets.instance.musicSound.d(1f, 0.5f, 0f);
+            GameAssets.instance.musicSound.play(1f, 0.5f, 0f);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.assets;
 
-import gdx.Application.ApplicationType;
-import gdx.Gdx;
+import com.badlogic.gdx.Application.ApplicationType;
+import com.badlogic.gdx.Gdx;
 
 import com.badlogic.gdx.assets.loaders.ShaderProgramLoader;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -22,8 +22,8 @@ import com.ixrilix.stackball.game.config.LevelConfig;
 import com.ixrilix.stackball.game.config.SectorConfig;
 import com.ixrilix.stackball.game.config.SkinConfig;
 
-import loading.AssetManager;
-import audio.Sound;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
 import loaders.LevelConfigLoader;
 import loaders.SectorConfigLoader;
 import loaders.SkinConfigLoader;
@@ -120,9 +120,9 @@ public class GameAssets {
      * exactly.
      */
     private void loadConfigs() {
-        levelConfig = manager.i("config/levels.json", LevelConfig.class);
-        sectorConfig = manager.i("config/sectors.json", SectorConfig.class);
-        skinConfig = manager.i("config/skins.json", SkinConfig.class);
+        levelConfig = manager.get("config/levels.json", LevelConfig.class);
+        sectorConfig = manager.get("config/sectors.json", SectorConfig.class);
+        skinConfig = manager.get("config/skins.json", SkinConfig.class);
     }
 
     /**
@@ -130,61 +130,61 @@ public class GameAssets {
      * queueModels.
      */
     private void loadModels() {
-        models.put("blot", manager.i("models/blot.g3db", Model.class));
-        models.put("tail", manager.i("models/tail.g3db", Model.class));
-        models.put("tube_center", manager.i("models/tube_center.g3db", Model.class));
-        models.put("finish", manager.i("models/pieces/finish.g3db", Model.class));
-        models.put("tube_center", manager.i("models/tube_center.g3db", Model.class));
-        models.put("piece_4_01", manager.i("models/pieces/piece_4_01.g3db", Model.class));
-        models.put("piece_4_02", manager.i("models/pieces/piece_4_02.g3db", Model.class));
-        models.put("piece_4_03", manager.i("models/pieces/piece_4_03.g3db", Model.class));
-        models.put("piece_4_04", manager.i("models/pieces/piece_4_04.g3db", Model.class));
-        models.put("piece_5_01", manager.i("models/pieces/piece_5_01.g3db", Model.class));
-        models.put("piece_5_02", manager.i("models/pieces/piece_5_02.g3db", Model.class));
-        models.put("piece_5_03", manager.i("models/pieces/piece_5_03.g3db", Model.class));
-        models.put("piece_5_04", manager.i("models/pieces/piece_5_04.g3db", Model.class));
-        models.put("piece_6_01", manager.i("models/pieces/piece_6_01.g3db", Model.class));
-        models.put("piece_6_02", manager.i("models/pieces/piece_6_02.g3db", Model.class));
-        models.put("piece_6_03", manager.i("models/pieces/piece_6_03.g3db", Model.class));
-        models.put("piece_6_04", manager.i("models/pieces/piece_6_04.g3db", Model.class));
-        models.put("piece_8_01", manager.i("models/pieces/piece_8_01.g3db", Model.class));
-        models.put("piece_8_02", manager.i("models/pieces/piece_8_02.g3db", Model.class));
-        models.put("piece_8_03", manager.i("models/pieces/piece_8_03.g3db", Model.class));
-        models.put("piece_8_04", manager.i("models/pieces/piece_8_04.g3db", Model.class));
-        models.put("piece_9_01", manager.i("models/pieces/piece_9_01.g3db", Model.class));
-        models.put("piece_9_02", manager.i("models/pieces/piece_9_02.g3db", Model.class));
-        models.put("piece_9_03", manager.i("models/pieces/piece_9_03.g3db", Model.class));
-        models.put("piece_9_04", manager.i("models/pieces/piece_9_04.g3db", Model.class));
+        models.put("blot", manager.get("models/blot.g3db", Model.class));
+        models.put("tail", manager.get("models/tail.g3db", Model.class));
+        models.put("tube_center", manager.get("models/tube_center.g3db", Model.class));
+        models.put("finish", manager.get("models/pieces/finish.g3db", Model.class));
+        models.put("tube_center", manager.get("models/tube_center.g3db", Model.class));
+        models.put("piece_4_01", manager.get("models/pieces/piece_4_01.g3db", Model.class));
+        models.put("piece_4_02", manager.get("models/pieces/piece_4_02.g3db", Model.class));
+        models.put("piece_4_03", manager.get("models/pieces/piece_4_03.g3db", Model.class));
+        models.put("piece_4_04", manager.get("models/pieces/piece_4_04.g3db", Model.class));
+        models.put("piece_5_01", manager.get("models/pieces/piece_5_01.g3db", Model.class));
+        models.put("piece_5_02", manager.get("models/pieces/piece_5_02.g3db", Model.class));
+        models.put("piece_5_03", manager.get("models/pieces/piece_5_03.g3db", Model.class));
+        models.put("piece_5_04", manager.get("models/pieces/piece_5_04.g3db", Model.class));
+        models.put("piece_6_01", manager.get("models/pieces/piece_6_01.g3db", Model.class));
+        models.put("piece_6_02", manager.get("models/pieces/piece_6_02.g3db", Model.class));
+        models.put("piece_6_03", manager.get("models/pieces/piece_6_03.g3db", Model.class));
+        models.put("piece_6_04", manager.get("models/pieces/piece_6_04.g3db", Model.class));
+        models.put("piece_8_01", manager.get("models/pieces/piece_8_01.g3db", Model.class));
+        models.put("piece_8_02", manager.get("models/pieces/piece_8_02.g3db", Model.class));
+        models.put("piece_8_03", manager.get("models/pieces/piece_8_03.g3db", Model.class));
+        models.put("piece_8_04", manager.get("models/pieces/piece_8_04.g3db", Model.class));
+        models.put("piece_9_01", manager.get("models/pieces/piece_9_01.g3db", Model.class));
+        models.put("piece_9_02", manager.get("models/pieces/piece_9_02.g3db", Model.class));
+        models.put("piece_9_03", manager.get("models/pieces/piece_9_03.g3db", Model.class));
+        models.put("piece_9_04", manager.get("models/pieces/piece_9_04.g3db", Model.class));
 
-        models.put("ball", manager.i("models/players/ball.g3db", Model.class));
-        models.put("pool", manager.i("models/players/pool.g3db", Model.class));
-        models.put("star", manager.i("models/players/star.g3db", Model.class));
-        models.put("heart", manager.i("models/players/heart.g3db", Model.class));
-        models.put("basket", manager.i("models/players/basket.g3db", Model.class));
-        models.put("beach", manager.i("models/players/beach.g3db", Model.class));
-        models.put("soft", manager.i("models/players/soft.g3db", Model.class));
-        models.put("tennis", manager.i("models/players/tennis.g3db", Model.class));
-        models.put("football", manager.i("models/players/football.g3db", Model.class));
-        models.put("teapot", manager.i("models/players/teapot.g3db", Model.class));
-        models.put("solid", manager.i("models/players/solid.g3db", Model.class));
-        models.put("geo", manager.i("models/players/geo.g3db", Model.class));
-        models.put("hedra", manager.i("models/players/hedra.g3db", Model.class));
-        models.put("gear", manager.i("models/players/gear.g3db", Model.class));
-        models.put("knot", manager.i("models/players/knot.g3db", Model.class));
-        models.put("hose", manager.i("models/players/hose.g3db", Model.class));
+        models.put("ball", manager.get("models/players/ball.g3db", Model.class));
+        models.put("pool", manager.get("models/players/pool.g3db", Model.class));
+        models.put("star", manager.get("models/players/star.g3db", Model.class));
+        models.put("heart", manager.get("models/players/heart.g3db", Model.class));
+        models.put("basket", manager.get("models/players/basket.g3db", Model.class));
+        models.put("beach", manager.get("models/players/beach.g3db", Model.class));
+        models.put("soft", manager.get("models/players/soft.g3db", Model.class));
+        models.put("tennis", manager.get("models/players/tennis.g3db", Model.class));
+        models.put("football", manager.get("models/players/football.g3db", Model.class));
+        models.put("teapot", manager.get("models/players/teapot.g3db", Model.class));
+        models.put("solid", manager.get("models/players/solid.g3db", Model.class));
+        models.put("geo", manager.get("models/players/geo.g3db", Model.class));
+        models.put("hedra", manager.get("models/players/hedra.g3db", Model.class));
+        models.put("gear", manager.get("models/players/gear.g3db", Model.class));
+        models.put("knot", manager.get("models/players/knot.g3db", Model.class));
+        models.put("hose", manager.get("models/players/hose.g3db", Model.class));
     }
 
     /**
      * Each path must match one queued in queueSounds.
      */
     private void loadSounds() {
-        buttonSound = manager.h("sound/button.mp3");
-        kickSound = manager.h("sound/kick.mp3");
-        lifeSound = manager.h("sound/life.mp3");        
-        damageSound = manager.h("sound/damage.mp3");
-        musicSound = manager.h("sound/music.mp3");
-        fireworkSound = manager.h("sound/firework.mp3");
-        loseSound = manager.h("sound/lose.mp3");
+        buttonSound = manager.get("sound/button.mp3");
+        kickSound = manager.get("sound/kick.mp3");
+        lifeSound = manager.get("sound/life.mp3");        
+        damageSound = manager.get("sound/damage.mp3");
+        musicSound = manager.get("sound/music.mp3");
+        fireworkSound = manager.get("sound/firework.mp3");
+        loseSound = manager.get("sound/lose.mp3");
 
     }
 
@@ -193,73 +193,73 @@ public class GameAssets {
      * the names given in queueShaders, not the source file paths.
      */
     private void loadShaders() {
-        Shaders.batchShader = manager.i("shaders/batch", ShaderProgram.class);
-        Shaders.fontShader = manager.i("shaders/font", ShaderProgram.class);
-        Shaders.shapeShader = manager.i("shaders/shape", ShaderProgram.class);
-        uberShader = manager.i("shaders/uber", ShaderProgram.class);
-        uberInstShader = manager.i("shaders/uberInst", ShaderProgram.class);
+        Shaders.batchShader = manager.get("shaders/batch", ShaderProgram.class);
+        Shaders.fontShader = manager.get("shaders/font", ShaderProgram.class);
+        Shaders.shapeShader = manager.get("shaders/shape", ShaderProgram.class);
+        uberShader = manager.get("shaders/uber", ShaderProgram.class);
+        uberInstShader = manager.get("shaders/uberInst", ShaderProgram.class);
     }
 
     private void queueConfigs() {
 
-        manager.y("config/levels.json", LevelConfig.class);
-        manager.y("config/sectors.json", SectorConfig.class);
-        manager.y("config/skins.json", SkinConfig.class);
+        manager.load("config/levels.json", LevelConfig.class);
+        manager.load("config/sectors.json", SectorConfig.class);
+        manager.load("config/skins.json", SkinConfig.class);
     }
 
     private void queueModels() {
-        manager.y("models/blot.g3db",Model.class);
-        manager.y("models/tail.g3db",Model.class);
-        manager.y("models/pieces/finish.g3db",Model.class);
-        manager.y("models/tube_center.g3db",Model.class);
-        manager.y("models/pieces/piece_4_01.g3db",Model.class);
-        manager.y("models/pieces/piece_4_02.g3db",Model.class);
-        manager.y("models/pieces/piece_4_03.g3db",Model.class);
-        manager.y("models/pieces/piece_4_04.g3db",Model.class);
-        manager.y("models/pieces/piece_5_01.g3db",Model.class);
-        manager.y("models/pieces/piece_5_02.g3db",Model.class);
-        manager.y("models/pieces/piece_5_03.g3db",Model.class);
-        manager.y("models/pieces/piece_5_04.g3db",Model.class);
-        manager.y("models/pieces/piece_6_01.g3db",Model.class);
-        manager.y("models/pieces/piece_6_02.g3db",Model.class);
-        manager.y("models/pieces/piece_6_03.g3db",Model.class);
-        manager.y("models/pieces/piece_6_04.g3db",Model.class);
-        manager.y("models/pieces/piece_8_01.g3db",Model.class);
-        manager.y("models/pieces/piece_8_02.g3db",Model.class);
-        manager.y("models/pieces/piece_8_03.g3db",Model.class);
-        manager.y("models/pieces/piece_8_04.g3db",Model.class);
-        manager.y("models/pieces/piece_9_01.g3db",Model.class);
-        manager.y("models/pieces/piece_9_02.g3db",Model.class);
-        manager.y("models/pieces/piece_9_03.g3db",Model.class);
-        manager.y("models/pieces/piece_9_04.g3db",Model.class);
+        manager.load("models/blot.g3db",Model.class);
+        manager.load("models/tail.g3db",Model.class);
+        manager.load("models/pieces/finish.g3db",Model.class);
+        manager.load("models/tube_center.g3db",Model.class);
+        manager.load("models/pieces/piece_4_01.g3db",Model.class);
+        manager.load("models/pieces/piece_4_02.g3db",Model.class);
+        manager.load("models/pieces/piece_4_03.g3db",Model.class);
+        manager.load("models/pieces/piece_4_04.g3db",Model.class);
+        manager.load("models/pieces/piece_5_01.g3db",Model.class);
+        manager.load("models/pieces/piece_5_02.g3db",Model.class);
+        manager.load("models/pieces/piece_5_03.g3db",Model.class);
+        manager.load("models/pieces/piece_5_04.g3db",Model.class);
+        manager.load("models/pieces/piece_6_01.g3db",Model.class);
+        manager.load("models/pieces/piece_6_02.g3db",Model.class);
+        manager.load("models/pieces/piece_6_03.g3db",Model.class);
+        manager.load("models/pieces/piece_6_04.g3db",Model.class);
+        manager.load("models/pieces/piece_8_01.g3db",Model.class);
+        manager.load("models/pieces/piece_8_02.g3db",Model.class);
+        manager.load("models/pieces/piece_8_03.g3db",Model.class);
+        manager.load("models/pieces/piece_8_04.g3db",Model.class);
+        manager.load("models/pieces/piece_9_01.g3db",Model.class);
+        manager.load("models/pieces/piece_9_02.g3db",Model.class);
+        manager.load("models/pieces/piece_9_03.g3db",Model.class);
+        manager.load("models/pieces/piece_9_04.g3db",Model.class);
 
-        manager.y("models/players/ball.g3db", Model.class);
-        manager.y("models/players/pool.g3db", Model.class);
-        manager.y("models/players/star.g3db", Model.class);
-        manager.y("models/players/heart.g3db", Model.class);
-        manager.y("models/players/basket.g3db", Model.class);
-        manager.y("models/players/beach.g3db", Model.class);
-        manager.y("models/players/soft.g3db", Model.class);
-        manager.y("models/players/tennis.g3db", Model.class);
-        manager.y("models/players/football.g3db", Model.class);
-        manager.y("models/players/teapot.g3db", Model.class);
-        manager.y("models/players/solid.g3db", Model.class);
-        manager.y("models/players/geo.g3db", Model.class);
-        manager.y("models/players/hedra.g3db", Model.class);
-        manager.y("models/players/gear.g3db", Model.class);
-        manager.y("models/players/knot.g3db", Model.class);
-        manager.y("models/players/hose.g3db", Model.class);
+        manager.load("models/players/ball.g3db", Model.class);
+        manager.load("models/players/pool.g3db", Model.class);
+        manager.load("models/players/star.g3db", Model.class);
+        manager.load("models/players/heart.g3db", Model.class);
+        manager.load("models/players/basket.g3db", Model.class);
+        manager.load("models/players/beach.g3db", Model.class);
+        manager.load("models/players/soft.g3db", Model.class);
+        manager.load("models/players/tennis.g3db", Model.class);
+        manager.load("models/players/football.g3db", Model.class);
+        manager.load("models/players/teapot.g3db", Model.class);
+        manager.load("models/players/solid.g3db", Model.class);
+        manager.load("models/players/geo.g3db", Model.class);
+        manager.load("models/players/hedra.g3db", Model.class);
+        manager.load("models/players/gear.g3db", Model.class);
+        manager.load("models/players/knot.g3db", Model.class);
+        manager.load("models/players/hose.g3db", Model.class);
 
     }
 
     private void queueSounds() {
-        manager.y("sound/button.mp3", Sound.class);
-        manager.y("sound/kick.mp3", Sound.class);
-        manager.y("sound/life.mp3", Sound.class);
-        manager.y("sound/damage.mp3", Sound.class);
-        manager.y("sound/music.mp3", Sound.class);
-        manager.y("sound/firework.mp3", Sound.class);
-        manager.y("sound/lose.mp3", Sound.class);
+        manager.load("sound/button.mp3", Sound.class);
+        manager.load("sound/kick.mp3", Sound.class);
+        manager.load("sound/life.mp3", Sound.class);
+        manager.load("sound/damage.mp3", Sound.class);
+        manager.load("sound/music.mp3", Sound.class);
+        manager.load("sound/firework.mp3", Sound.class);
+        manager.load("sound/lose.mp3", Sound.class);
     }
 
     private void queueShaders() {         
@@ -279,27 +279,27 @@ public class GameAssets {
         ShaderProgramLoader.ShaderProgramParameter batchParameters = new ShaderProgramLoader.ShaderProgramParameter();
         batchParameters.vertexFile = "shaders" + prefix + "/batch" + ".vert";
         batchParameters.fragmentFile = "shaders" + prefix + "/batch" + ".frag";
-        manager.z("shaders/batch", ShaderProgram.class, batchParameters);
+        manager.load("shaders/batch", ShaderProgram.class, batchParameters);
 
         ShaderProgramLoader.ShaderProgramParameter fontParameters = new ShaderProgramLoader.ShaderProgramParameter();
         fontParameters.vertexFile = "shaders" + prefix + "/font" + ".vert";
         fontParameters.fragmentFile = "shaders" + prefix + "/font" + ".frag";
-        manager.z("shaders/font", ShaderProgram.class, fontParameters);
+        manager.load("shaders/font", ShaderProgram.class, fontParameters);
 
         ShaderProgramLoader.ShaderProgramParameter shapeParameters = new ShaderProgramLoader.ShaderProgramParameter();
         shapeParameters.vertexFile = "shaders" + prefix + "/shape" + ".vert";
         shapeParameters.fragmentFile = "shaders" + prefix + "/shape" + ".frag";
-        manager.z("shaders/shape", ShaderProgram.class, shapeParameters);
+        manager.load("shaders/shape", ShaderProgram.class, shapeParameters);
 
         ShaderProgramLoader.ShaderProgramParameter uberParameters = new ShaderProgramLoader.ShaderProgramParameter();
         uberParameters.vertexFile = "shaders" + prefix + "/uber" + ".vert";
         uberParameters.fragmentFile = "shaders" + prefix + "/uber" + ".frag";
-        manager.z("shaders/uber", ShaderProgram.class, uberParameters);
+        manager.load("shaders/uber", ShaderProgram.class, uberParameters);
         
         ShaderProgramLoader.ShaderProgramParameter uberInstParameters = new ShaderProgramLoader.ShaderProgramParameter();
         uberInstParameters.vertexFile = "shaders" + prefix + "/uberInst" + ".vert";
         uberInstParameters.fragmentFile = "shaders" + prefix + "/uberInst" + ".frag";
-        manager.z("shaders/uberInst", ShaderProgram.class, uberInstParameters);
+        manager.load("shaders/uberInst", ShaderProgram.class, uberInstParameters);
     }
 
     /**
@@ -338,10 +338,10 @@ public class GameAssets {
      * Reads back the effects from queueParticles. Each path must match a queued one.
      */
     public void loadParticles() {
-        particleEffects.put("crumbs", manager.i("particles/crumbs.p", ParticleEffect.class));
-        particleEffects.put("bubbles", manager.i("particles/bubbles.p", ParticleEffect.class));
-        particleEffects.put("stars", manager.i("particles/stars.p", ParticleEffect.class));
-        particleEffects.put("fire", manager.i("particles/fire.p", ParticleEffect.class));
+        particleEffects.put("crumbs", manager.get("particles/crumbs.p", ParticleEffect.class));
+        particleEffects.put("bubbles", manager.get("particles/bubbles.p", ParticleEffect.class));
+        particleEffects.put("stars", manager.get("particles/stars.p", ParticleEffect.class));
+        particleEffects.put("fire", manager.get("particles/fire.p", ParticleEffect.class));
     }
 
     /**
@@ -353,25 +353,25 @@ public class GameAssets {
         manager = android;
 
         // All three config loaders share this class's single Json instance.
-        manager.B(LevelConfig.class, new LevelConfigLoader(manager.o(), json));
-        manager.B(SectorConfig.class, new SectorConfigLoader(manager.o(), json));
-        manager.B(SkinConfig.class, new SkinConfigLoader(manager.o(), json));
+        manager.setLoader(LevelConfig.class, new LevelConfigLoader(manager.getFileHandleResolver(), json));
+        manager.setLoader(SectorConfig.class, new SectorConfigLoader(manager.getFileHandleResolver(), json));
+        manager.setLoader(SkinConfig.class, new SkinConfigLoader(manager.getFileHandleResolver(), json));
 
         // Replaces the height/800 default from ScreenMetrics with a 1920-high baseline, so a 1080
         // px tall screen gives 0.5625.
         ScreenMetrics.fontScale = Gdx.graphics.getHeight() / 1920f;
 
-        manager.y(skinDir + "/ui_1080.txt", TextureAtlas.class);
-        manager.f();
+        manager.load(skinDir + "/ui_1080.txt", TextureAtlas.class);
+        manager.finishLoading();
         // The atlas is read back under the same path it was queued with.
-        TextureAtlas atlas = manager.h(skinDir + "/ui_1080.txt");
+        TextureAtlas atlas = manager.get(skinDir + "/ui_1080.txt");
 
         skin = new Skin();
         // Regions go in before the skin file is read, so drawables named there can be resolved
         // from the atlas.
         skin.addRegions(atlas);
 
-        skin.load(Gdx.files.b(skinDir + "/ui_skin.json"));
+        skin.load(Gdx.files.internal(skinDir + "/ui_skin.json"));
 
         // The skin file must define a font named "Candara132". It is scaled by uiScale, not by
         // fontScale.
@@ -390,7 +390,7 @@ public class GameAssets {
         this.queueModels();
         this.queueParticles();
         this.queueSounds();
-        manager.f();
+        manager.finishLoading();
         this.loadConfigs();
         this.loadShaders();
         this.loadModels();
@@ -400,10 +400,10 @@ public class GameAssets {
     }
 
     public void queueParticles() {
-        manager.y("particles/crumbs.p", ParticleEffect.class);
-        manager.y("particles/bubbles.p", ParticleEffect.class);
-        manager.y("particles/stars.p", ParticleEffect.class);
-        manager.y("particles/fire.p", ParticleEffect.class);
+        manager.load("particles/crumbs.p", ParticleEffect.class);
+        manager.load("particles/bubbles.p", ParticleEffect.class);
+        manager.load("particles/stars.p", ParticleEffect.class);
+        manager.load("particles/fire.p", ParticleEffect.class);
     }
 
 }

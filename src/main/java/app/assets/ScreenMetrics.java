@@ -1,6 +1,6 @@
 package app.assets;
 
-import gdx.Gdx;
+import com.badlogic.gdx.Gdx;
 
 public abstract class ScreenMetrics {
 

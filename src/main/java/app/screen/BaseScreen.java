@@ -3,10 +3,10 @@ package app.screen;
 import app.assets.GameAssets;
 import app.assets.ScreenMetrics;
 import app.assets.Shaders;
-import core.Analytics;
-import core.AppScreen;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -19,7 +19,7 @@ import com.badlogic.gdx.utils.viewport.StretchViewport;
  * Base for every stage-backed screen. It owns its Stage, a SpriteBatch and a ShapeRenderer, and
  * frees the stage and the renderer in dispose.
  */
-public abstract class BaseScreen extends Stage implements AppScreen {
+public abstract class BaseScreen extends Stage implements Screen {
 
     /**
      * Цвет очистки экрана.
@@ -57,7 +57,7 @@ public abstract class BaseScreen extends Stage implements AppScreen {
     public void show() {
         // Input is routed here before onShow and buildUi run, so widgets built there get events
         // from the first frame.
-        Analytics.input.setInputProcessor(this);
+        Gdx.input.setInputProcessor(this);
         onShow();
         buildUi();
     }
@@ -66,11 +66,11 @@ public abstract class BaseScreen extends Stage implements AppScreen {
     public void render(float delta) {
         // With no clear colour set, the screen clears to opaque mid-grey.
         if (clearColor != null) {
-            Analytics.gl.glClearColor(clearColor.r, clearColor.g, clearColor.b, clearColor.a);
+            Gdx.gl.glClearColor(clearColor.r, clearColor.g, clearColor.b, clearColor.a);
         } else {
-            Analytics.gl.glClearColor(0.5f, 0.5f, 0.5f, 1.0f);
+            Gdx.gl.glClearColor(0.5f, 0.5f, 0.5f, 1.0f);
         }
-        Analytics.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // The background is drawn before the stage so that the UI lands on top of it.
         if (showBackground) {

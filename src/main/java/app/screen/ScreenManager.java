@@ -1,11 +1,9 @@
 package app.screen;
 
-import core.AppScreen;
-import core.ScreenListener;
+import app.data.GameResources;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Screen;
 import debug.Debug;
-import resources.GameResources;
-import scenes.GameScreen;
-import scenes.LoadingScreen;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +21,7 @@ public class ScreenManager {
     /**
      * Текущий активный экран.
      */
-    private AppScreen current;
+    private Screen current;
     /**
      * История переходов между экранами.
      */
@@ -31,7 +29,7 @@ public class ScreenManager {
     /**
      * Слушатель, отвечающий за управление экранами.
      */
-    private ScreenListener owner;
+    private Game owner;
 
     private ScreenManager() {
     }
@@ -114,7 +112,7 @@ public class ScreenManager {
      *
      * @return текущий экран
      */
-    public AppScreen getCurrent() {
+    public Screen getCurrent() {
         return current;
     }
 
@@ -136,7 +134,7 @@ public class ScreenManager {
      *
      * @param owner слушатель
      */
-    public void setOwner(ScreenListener owner) {
+    public void setOwner(Game owner) {
         // Must be called before show, which reads and writes the owner's screen.
         this.owner = owner;
     }
@@ -153,7 +151,7 @@ public class ScreenManager {
     public void show(ScreenType type, Object... args) {
         // The screen to dispose is taken from the owner, not from current, so it is the one
         // actually on display.
-        AppScreen previousScreen = owner.getScreen();
+        Screen previousScreen = owner.getScreen();
 
         if (ScreenTransition.class.isInstance(current)) {
             Debug.checkCast(previousScreen);
