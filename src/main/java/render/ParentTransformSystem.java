@@ -3,10 +3,10 @@ package render;
 import com.ixrilix.stackball.entity.components.ParentComponent;
 import com.ixrilix.stackball.entity.components.TransformComponent;
 
-import core.ComponentMapper;
-import core.Entity;
-import core.Family;
-import systems.IteratingSystem;
+import com.badlogic.ashley.core.ComponentMapper;
+import com.badlogic.ashley.core.Entity;
+import com.badlogic.ashley.core.Family;
+import com.badlogic.ashley.systems.IteratingSystem;
 
 /**
  * Rebuilds each child's transform from its parent and local matrices on every frame.
@@ -25,6 +25,6 @@ public class ParentTransformSystem extends IteratingSystem {
         TransformComponent transformComponent = (TransformComponent) this.transformMapper.get(entity);
         ParentComponent parentComponent = (ParentComponent) this.parentMapper.get(entity);
         // Because this runs each frame, edits to parent or local show up on the next update.
-        transformComponent.transform.C(parentComponent.parent).t(parentComponent.local);
+        transformComponent.transform.set(parentComponent.parent).mul(parentComponent.local);
     }
 }

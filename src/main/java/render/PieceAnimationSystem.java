@@ -11,25 +11,25 @@ import app.graphics.GameConfig;
 import app.graphics.RandomUtil;
 import app.graphics.WheelMath;
 
-import core.ComponentMapper;
-import core.Entity;
-import core.Family;
+import com.badlogic.ashley.core.ComponentMapper;
+import com.badlogic.ashley.core.Entity;
+import com.badlogic.ashley.core.Family;
 
 import easing.MotionEase;
 import easing.PulseEase;
 
-import events.MessageBus;
+import com.badlogic.gdx.ai.msg.MessageManager;
 
-import math.MathUtils;
-import math.Vector3;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector3;
 
-import systems.IteratingSystem;
+import com.badlogic.ashley.systems.IteratingSystem;
 
-import tween.BaseTween;
-import tween.Timeline;
-import tween.Tween;
-import tween.TweenCallback;
-import tween.TweenManager;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
 
 /**
  * Turns one-shot state codes into tweens on the entity's matrix, then clears the code to 0.
@@ -83,16 +83,16 @@ public class PieceAnimationSystem extends IteratingSystem implements Resettable 
                     Timeline.createSequence().push(Tween.set(matrix4, 4).target(1.3f, 0.7f, 1.3f)).beginParallel().push(Tween.to(matrix4, 1, 0.3f).target(0.6f).ease(MotionEase.OUTWARD)).push(Tween.to(matrix4, 4, 0.3f).target(1.0f, 1.0f, 1.0f).ease(MotionEase.OUTWARD).setCallback(new TweenCallback() {
                         @Override
                         public void onEvent(int type, BaseTween source) {
-                            MessageBus.getInstance().post(9);
-                            EffectTriggers.triggerBounceEffect();
+                            MessageManager.getInstance().dispatchMessage(9);
+                            EffectTriggers.triggerKickEffect();
                         }
                     }).setCallbackTriggers(1)).end().beginParallel().push(Tween.to(matrix4, 1, 0.3f).target(0.0f).ease(MotionEase.RETURN)).push(Tween.to(matrix4, 4, 0.3f).target(1.3f, 0.7f, 1.3f).ease(MotionEase.RETURN)).end().repeat(-1, 0.0f).start(this.tweenManager);
                     break;
                 case 3:
                     // Any running loop is killed first so it cannot overwrite the values set next.
                     this.tweenManager.killTarget(matrix4);
-                    matrix4.q();
-                    matrix4.U(0.0f, 0.0f, 0.8f);
+                    matrix4.idt();
+                    matrix4.setTranslation(0.0f, 0.0f, 0.8f);
                     break;
                 case 4:
                     // Sends the piece outward along its current angle, then removes it together
@@ -125,7 +125,7 @@ public class PieceAnimationSystem extends IteratingSystem implements Resettable 
                                 }
                             }
                             PieceAnimationSystem.this.getEngine().removeEntity(entity);
-                            MessageBus.getInstance().post(8);
+                            MessageManager.getInstance().dispatchMessage(8);
                         }
                     }).setCallbackTriggers(8).start(this.tweenManager);
                     break;
@@ -136,7 +136,7 @@ public class PieceAnimationSystem extends IteratingSystem implements Resettable 
                     Timeline.createSequence().push(Tween.set(matrix4, 4).target(1.3f, 0.7f, 1.3f)).beginParallel().push(Tween.to(matrix4, 1, 0.2f).target(0.75f).ease(MotionEase.OUTWARD)).push(Tween.to(matrix4, 4, 0.2f).target(1.0f, 1.0f, 1.0f).ease(MotionEase.OUTWARD).setCallback(new TweenCallback() {
                         @Override
                         public void onEvent(int type, BaseTween source) {
-                            MessageBus.getInstance().post(9);
+                            MessageManager.getInstance().dispatchMessage(9);
                         }
                     }).setCallbackTriggers(1)).end().beginParallel().push(Tween.to(matrix4, 1, 0.2f).target(0.0f).ease(MotionEase.RETURN)).push(Tween.to(matrix4, 4, 0.2f).target(1.3f, 0.7f, 1.3f).ease(MotionEase.RETURN)).end().repeat(-1, 0.0f).start(this.tweenManager);
                     break;

@@ -15,7 +15,7 @@ import com.ixrilix.stackball.entity.components.TransformComponent;
 import app.graphics.GameConfig;
 import app.graphics.WheelMath;
 
-import messaging.MessageBus;
+import com.badlogic.gdx.ai.msg.MessageManager;
 
 /**
  * IteratingSystem subclass that handles the input for dropping pieces and moves the piece entities accordingly.
@@ -65,7 +65,7 @@ public class PieceInputSystem extends IteratingSystem implements Resettable {
 				}
 				else {
 					// Send message 0 instead.
-					MessageBus.getInstance().send(0);
+					MessageManager.getInstance().dispatchMessage(0);
 				}
 			}
 		}
@@ -106,14 +106,14 @@ public class PieceInputSystem extends IteratingSystem implements Resettable {
 				this.startDrop();
 				break;
 			case Keys.N:
-				MessageBus.getInstance().send(0);
+				MessageManager.getInstance().dispatchMessage(0);
 				break;
 			case Keys.U:
-				MessageBus.getInstance().send(12);
+				MessageManager.getInstance().dispatchMessage(12);
 				break;
 				
 			case Keys.G: // Pause.
-				MessageBus.getInstance().send(1);
+				MessageManager.getInstance().dispatchMessage(1);
 				GameConfig.paused = true;
 				break;
 			

@@ -4,9 +4,9 @@ import app.assets.EffectTriggers;
 import app.graphics.GameConfig;
 import app.graphics.WheelMath;
 
-import platform.Analytics;
+import com.badlogic.gdx.Gdx;
 
-import events.MessageBus;
+import com.badlogic.gdx.ai.msg.MessageManager;
 
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.utils.Array;
@@ -17,11 +17,11 @@ import com.ixrilix.stackball.entity.components.TransformComponent;
 
 import java.util.Iterator;
 
-import core.ComponentMapper;
-import core.Entity;
-import core.Family;
+import com.badlogic.ashley.core.ComponentMapper;
+import com.badlogic.ashley.core.Entity;
+import com.badlogic.ashley.core.Family;
 
-import systems.IteratingSystem;
+import com.badlogic.ashley.systems.IteratingSystem;
 
 /**
  * Spins pieces, queues those that land outside the target zone, ends the run on a hit or on the
@@ -109,17 +109,17 @@ public class StackRotationSystem extends IteratingSystem implements Resettable {
                 // instead of moving them.
                 super.update(deltaTime);
                 if (this.vibrateEnabled) {
-                    Analytics.device.vibrate(100);
+                    Gdx.input.vibrate(100);
                 }
-                MessageBus.getInstance().post(9);
+                MessageManager.getInstance().dispatchMessage(9);
                 if (this.allPlaced) {
                     // States 5 and 7 are picked up by PieceAnimationSystem as a restarted bounce
                     // and a swinging loop.
                     PieceInputSystem pieceInputSystem = (PieceInputSystem) getEngine().getSystem(PieceInputSystem.class);
                     ((StateComponent) this.stateMapper.get(pieceInputSystem.currentPiece)).state = 5;
                     ((StateComponent) this.stateMapper.get(pieceInputSystem.nextPiece)).state = 7;
-                    MessageBus.getInstance().post(18);
-                    MessageBus.getInstance().postDelayed(5.0f, 12);
+                    MessageManager.getInstance().dispatchMessage(18);
+                    MessageManager.getInstance().dispatchMessage(5.0f, 12);
                     EffectTriggers.triggerFireworkEffect();
                     return;
                 }
@@ -128,7 +128,7 @@ public class StackRotationSystem extends IteratingSystem implements Resettable {
                 // previous frame's delta.
                 rotatePieces(this.lastDelta);
                 getEngine().removeEntity(((PieceInputSystem) getEngine().getSystem(PieceInputSystem.class)).nextPiece);
-                MessageBus.getInstance().post(1);
+                MessageManager.getInstance().dispatchMessage(1);
                 return;
             }
             // The offset wraps only above 360, so 350 + 75 × 0.2 = 365 becomes 5.
@@ -163,9 +163,9 @@ public class StackRotationSystem extends IteratingSystem implements Resettable {
                         this.comboCount = count + 1;
                     }
                     if (this.vibrateEnabled) {
-                        Analytics.device.vibrate(25);
+                        Gdx.input.vibrate(25);
                     }
-                    MessageBus.getInstance().post(14);
+                    MessageManager.getInstance().dispatchMessage(14);
                     EffectTriggers.triggerLifeEffect();
                 }
                 this.stackedEntities.clear();
@@ -177,11 +177,11 @@ public class StackRotationSystem extends IteratingSystem implements Resettable {
                 Timer.schedule(new Timer.Task() {
                     public void run() {
                         StackRotationSystem.this.comboCooldown = false;
-                        MessageBus.getInstance().post(17);
+                        MessageManager.getInstance().dispatchMessage(17);
                         EffectTriggers.triggerDamageEffect();
                     }
                 }, 3.0f / GameConfig.scaleFactor);
-                MessageBus.getInstance().post(16);
+                MessageManager.getInstance().dispatchMessage(16);
                 EffectTriggers.triggerMusicEffect();
             }
             // Saved so the finish branch can reverse one frame of rotation.

@@ -1,12 +1,12 @@
 package app.graphics;
 
 import app.assets.Shaders;
-import core.Analytics;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.utils.Disposable;
-import mathutil.MathHelper;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * Draws a four-corner gradient over the whole window. The renderer is owned here and freed in
@@ -57,9 +57,9 @@ public class GradientBackground implements Disposable {
      */
     private Color lerpColor(Color color1, Color color2, float alpha) {
         // Only RGB is blended. E.g. red 0.2 and 0.6 at alpha 0.5 gives 0.4.
-        float lerpedRed = MathHelper.lerp(color1.r, color2.r, alpha);
-        float lerpedGreen = MathHelper.lerp(color1.g, color2.g, alpha);
-        float lerpedBlue = MathHelper.lerp(color1.b, color2.b, alpha);
+        float lerpedRed = MathUtils.lerp(color1.r, color2.r, alpha);
+        float lerpedGreen = MathUtils.lerp(color1.g, color2.g, alpha);
+        float lerpedBlue = MathUtils.lerp(color1.b, color2.b, alpha);
         // Alpha is forced to 1, so the input alphas are ignored. Each call allocates a new Color.
         return new Color(lerpedRed, lerpedGreen, lerpedBlue, 1f);
     }
@@ -94,9 +94,9 @@ public class GradientBackground implements Disposable {
         renderer.setProjectionMatrix(camera.combined);
         renderer.begin(ShapeRenderer.ShapeType.Filled);
 
-        // The rect spans the window size as reported by Analytics.graphics, in the camera's units.
-        float width = Analytics.graphics.getWidth();
-        float height = Analytics.graphics.getHeight();
+        // The rect spans the window size as reported by Gdx.graphics, in the camera's units.
+        float width = Gdx.graphics.getWidth();
+        float height = Gdx.graphics.getHeight();
 
         renderer.rect(0, 0, width, height,
                 currentColors[0], currentColors[1], currentColors[2], currentColors[3]);

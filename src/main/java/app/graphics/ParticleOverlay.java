@@ -10,15 +10,15 @@ import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ArrayMap;
 import com.badlogic.gdx.utils.Disposable;
-import messaging.Message;
-import messaging.MessageBus;
-import messaging.MessageHandler;
+import com.badlogic.gdx.ai.msg.MessageManager;
+import com.badlogic.gdx.ai.msg.Telegram;
+import com.badlogic.gdx.ai.msg.Telegraph;
 
 /**
  * Draws crumb, fire, star and bubble particles in a fixed 480-wide camera space and switches them
  * on MessageBus codes.
  */
-public class ParticleOverlay implements MessageHandler, Disposable {
+public class ParticleOverlay implements Telegraph, Disposable {
 
     /** Активные эффекты частиц */
     private Array<ParticleEffectPool.PooledEffect> activeEffects;
@@ -67,7 +67,7 @@ public class ParticleOverlay implements MessageHandler, Disposable {
         init();
 
         // Подписываемся на сообщения для обработки событий
-        MessageBus.getInstance().addListeners(this, 0, 12, 9, 16, 17, 1, 18);
+        MessageManager.getInstance().addListeners(this, 0, 12, 9, 16, 17, 1, 18);
     }
 
     /**
@@ -80,7 +80,7 @@ public class ParticleOverlay implements MessageHandler, Disposable {
         height = (int) (aspectRatio * baseWidth);
         camera = new OrthographicCamera(baseWidth, height);
         // Centring the camera puts (0,0) at the bottom-left of the visible area.
-        camera.position.w(baseWidth / 2f, height / 2f, 0);
+        camera.position.set(baseWidth / 2f, height / 2f, 0);
         camera.update();
 
         ArrayMap effects = GameAssets.instance.particleEffects;
@@ -181,10 +181,10 @@ public class ParticleOverlay implements MessageHandler, Disposable {
      * @return результат обработки сообщения
      */
     @Override
-    public boolean handleMessage(Message msg) {
+    public boolean handleMessage(Telegram msg) {
         // 0 and 12 stop every effect. 1 drops only the crumbs. 16 and 17 start and stop fire. 9
         // adds a crumb. 18 swaps fire for stars.
-        switch (msg.code) {
+        switch (msg.message) {
             // Остановка эффектов
             case 0: case 12:
                 activeEffects.clear();

@@ -1,23 +1,23 @@
 package app.graphics;
 
 import com.badlogic.gdx.math.Matrix4;
-import mathutil.MathHelper;
-import mathutil.Rotation;
-import mathutil.Vec3;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Quaternion;
+import com.badlogic.gdx.math.Vector3;
 
 public abstract class WheelMath {
 
     /** Временный объект поворота для использования в вычислениях */
-    public static Rotation tempVector = new Rotation();
+    public static Quaternion tempVector = new Quaternion();
 
     /**
      * Вычисляет смещение угла вращения на основе переданной матрицы.
      * Угол вычисляется с учетом текущей ориентации и угла сектора, делённого на 2.
      */
     public static float computeRotationOffset(Matrix4 transform) {
-        transform.e(tempVector);
+        transform.getRotation(tempVector);
         // Half a sector is added to aim at a sector's centre. E.g. with 8 sectors, 360 - a + 22.5.
-        return 360f - tempVector.angleAround(Vec3.AXIS) + getSectorAngle() / 2f;
+        return 360f - tempVector.getAngleAround(Vector3.Y) + getSectorAngle() / 2f;
     }
 
     /** Возвращает угол одного сектора */
@@ -32,6 +32,6 @@ public abstract class WheelMath {
      */
     public static float snap(float angle) {
         // The result is a multiple of 0.3, up to float rounding error.
-        return MathHelper.round(angle / 0.3F) * 0.3F;
+        return MathUtils.round(angle / 0.3F) * 0.3F;
     }
 }

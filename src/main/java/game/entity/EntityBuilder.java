@@ -13,38 +13,38 @@ import com.ixrilix.stackball.entity.components.StateComponent;
 import com.ixrilix.stackball.entity.components.TextureComponent;
 import com.ixrilix.stackball.entity.components.TransformComponent;
 
-import k1.j_2;
-import k1.n_2;
-import k1.r_2;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Quaternion;
+import com.badlogic.gdx.math.Vector3;
 
 import app.graphics.RandomUtil;
 
-import x0.f_2;
-import x0.l_2;
+import com.badlogic.ashley.core.Entity;
+import com.badlogic.ashley.core.PooledEngine;
 
 /**
  * One builder is reused for many entities. Call create() before any setter, because every setter
  * adds a component to the current entity. Finish with build().
  */
 public class EntityBuilder {
-    private final l_2 engine;
-    private f_2 entity;
+    private final PooledEngine engine;
+    private Entity entity;
     /**
      * Scratch values for setOrbitParent. They are overwritten on every call and are never kept per
      * entity.
      */
-    private r_2 position;
-    private n_2 rotation;
+    private Vector3 position;
+    private Quaternion rotation;
 
-    public EntityBuilder(l_2 engine) {
+    public EntityBuilder(PooledEngine engine) {
         this.engine = engine;
 
-        position = new r_2();
-        rotation = new n_2();
+        position = new Vector3();
+        rotation = new Quaternion();
     }
 
     public EntityBuilder create() {
-        entity = engine.q();
+        entity = engine.createEntity();
         return this;
     }
 
@@ -57,11 +57,11 @@ public class EntityBuilder {
      * Each call fetches a new TransformComponent and adds it, so call this once per entity.
      */
     public EntityBuilder setTransform(float x, float y, float z, float angle, float speed) {
-        TransformComponent transform = engine.p(TransformComponent.class);
-        transform.transform.U(x, y, z);
+        TransformComponent transform = engine.createComponent(TransformComponent.class);
+        transform.transform.setTranslation(x, y, z);
         transform.rotationY(angle);
         transform.speed = speed;
-        entity.a(transform);
+        entity.add(transform);
         return this;
     }
 
@@ -70,9 +70,9 @@ public class EntityBuilder {
     }
 
     public EntityBuilder setState(int state) {
-        StateComponent component = engine.p(StateComponent.class);
+        StateComponent component = engine.createComponent(StateComponent.class);
         component.state = state;
-        entity.a(component);
+        entity.add(component);
         return this;
     }
 
@@ -81,16 +81,16 @@ public class EntityBuilder {
     }
 
     public EntityBuilder setTexture(Texture texture) {
-        TextureComponent component = engine.p(TextureComponent.class);
+        TextureComponent component = engine.createComponent(TextureComponent.class);
         component.texture = texture;
-        entity.a(component);
+        entity.add(component);
         return this;
     }
 
     public EntityBuilder setColor(Color color) {
-        ColorComponent component = engine.p(ColorComponent.class);
+        ColorComponent component = engine.createComponent(ColorComponent.class);
         component.color = color;
-        entity.a(component);
+        entity.add(component);
         return this;
     }
 
@@ -107,63 +107,63 @@ public class EntityBuilder {
     }
 
     public EntityBuilder setMesh(Mesh mesh, int numFloats, boolean isFBO) {
-        ModelComponent component = engine.p(ModelComponent.class);
+        ModelComponent component = engine.createComponent(ModelComponent.class);
         component.mesh = mesh;
         // setMeshDefault and setMeshFbo pass 0. setInstancedMesh passes its count through
         // unchanged.
         component.numFloats = numFloats;
         component.isFBO = isFBO;
 
-        entity.a(component);
+        entity.add(component);
         return this;
     }
 
     public EntityBuilder setParent(Matrix4 parent, float height) {
-        ParentComponent component = engine.p(ParentComponent.class);
+        ParentComponent component = engine.createComponent(ParentComponent.class);
         // The parent's matrix itself is stored, not a copy, so the child follows later changes to
         // it.
         component.parent = parent;
-        component.local.W(0, height, 0);
-        entity.a(component);
+        component.local.translate(0, height, 0);
+        entity.add(component);
         return this;
     }
 
     public EntityBuilder setOrbitParent(Matrix4 parent, float angle, int bonus) {
-        ParentComponent component = engine.p(ParentComponent.class);
+        ParentComponent component = engine.createComponent(ParentComponent.class);
         component.parent = parent;
 
-        float x = 0.8f * j_2.e(angle);
+        float x = 0.8f * MathUtils.cosDeg(angle);
         // Rises 0.005 per bonus step: bonus 0 gives 0.005 and bonus 4 gives 0.025. Siblings
         // therefore sit at different heights.
         float y = 0.005f * (bonus + 1);
-        float z = 0.8f * j_2.u(angle);
-        position.w(x, y, z);
+        float z = 0.8f * MathUtils.sinDeg(angle);
+        position.set(x, y, z);
 
         // Each call draws a fresh random value scaled by 360, so two builds never share rotation
         // state.
-        rotation.p(r_2.f, RandomUtil.nextFloat() * 360f);
-        component.local.F(position, rotation);
-        entity.a(component);
+        rotation.set(Vector3.Y, RandomUtil.nextFloat() * 360f);
+        component.local.set(position, rotation);
+        entity.add(component);
         return this;
     }
 
     public EntityBuilder setBur(boolean isBur) {
-        PieceComponent component = engine.p(PieceComponent.class);
+        PieceComponent component = engine.createComponent(PieceComponent.class);
         component.isBur = isBur;
-        entity.a(component);
+        entity.add(component);
         return this;
     }
 
     public EntityBuilder addChildren() {
-        ChildrenComponent component = engine.p(ChildrenComponent.class);
-        entity.a(component);
+        ChildrenComponent component = engine.createComponent(ChildrenComponent.class);
+        entity.add(component);
         return this;
     }
 
-    public f_2 build() {
+    public Entity build() {
         // The builder keeps this entity until the next create(), so further setters would still
         // modify it.
-        engine.c(entity);
+        engine.addEntity(entity);
         return entity;
     }
 

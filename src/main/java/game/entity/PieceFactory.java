@@ -7,19 +7,19 @@ import com.ixrilix.stackball.entity.components.TransformComponent;
 
 import app.graphics.GameConfig;
 
-import x0.b_2;
-import x0.f_2;
-import x0.l_2;
+import com.badlogic.ashley.core.ComponentMapper;
+import com.badlogic.ashley.core.Entity;
+import com.badlogic.ashley.core.PooledEngine;
 
 public class PieceFactory {
 
     private final EntityBuilder builder;
     private final ModelCache modelCache;
 
-    private final b_2<TransformComponent> transformType = b_2.b(TransformComponent.class);
-    private final b_2<ChildrenComponent> childrenType = b_2.b(ChildrenComponent.class);
+    private final ComponentMapper<TransformComponent> transformType = ComponentMapper.getFor(TransformComponent.class);
+    private final ComponentMapper<ChildrenComponent> childrenType = ComponentMapper.getFor(ChildrenComponent.class);
 
-    public PieceFactory(l_2 engine) {
+    public PieceFactory(PooledEngine engine) {
         builder = new EntityBuilder(engine);
         modelCache = new ModelCache();
     }
@@ -28,7 +28,7 @@ public class PieceFactory {
      * The model's texture decides the color. With a texture, white is used and defaultColor is
      * ignored. Without one, defaultColor applies.
      */
-    public f_2 createPiece(String modelName, Color defaultColor) {
+    public Entity createPiece(String modelName, Color defaultColor) {
         Texture texture = modelCache.getTexture(modelName);
         if (texture != null) {
             return builder.create()
@@ -48,10 +48,10 @@ public class PieceFactory {
         }
     }
 
-    public void addBlot(f_2 parent, Color color) {
+    public void addBlot(Entity parent, Color color) {
         // Assumes the parent carries a ChildrenComponent and a TransformComponent, as spawnPart
         // and addFinish give it.
-        ChildrenComponent parentChildren = childrenType.a(parent);
+        ChildrenComponent parentChildren = childrenType.get(parent);
 
         // Caps blots at five per parent. The current count also sets the blot's height offset,
         // from 0.005 up to 0.025.
@@ -59,9 +59,9 @@ public class PieceFactory {
             return;
         }
 
-        TransformComponent parentTransform = transformType.a(parent);
+        TransformComponent parentTransform = transformType.get(parent);
 
-        f_2 child = builder.create()
+        Entity child = builder.create()
                 .resetTransform()
                 .setInstancedMesh(modelCache.getBlotMesh(), 1000)
                 .setOrbitParent(parentTransform.transform, parentTransform.angle, parentChildren.children.size)
@@ -96,8 +96,8 @@ public class PieceFactory {
                 .build();
     }
 
-    public f_2 createTail(f_2 parent, float height, Color color) {
-        TransformComponent transform = transformType.a(parent);
+    public Entity createTail(Entity parent, float height, Color color) {
+        TransformComponent transform = transformType.get(parent);
         return builder.create()
                 .resetTransform()
                 .setMeshFbo(modelCache.getModelMesh("tail"), true)

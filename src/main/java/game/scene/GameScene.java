@@ -5,9 +5,9 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Disposable;
 import com.ixrilix.stackball.game.config.element.Piece;
 
-import messaging.Message;
+import com.badlogic.gdx.ai.msg.Telegram;
 
-import messaging.MessageHandler;
+import com.badlogic.gdx.ai.msg.Telegraph;
 
 import render.ModelRenderSystem;
 import render.ParentTransformSystem;
@@ -23,16 +23,16 @@ import game.entity.PieceFactory;
 
 import level.LevelConfig;
 
-import ecs.Entity;
-import ecs.EngineSystem;
-import ecs.PoolingEngine;
+import com.badlogic.ashley.core.Entity;
+import com.badlogic.ashley.core.EntitySystem;
+import com.badlogic.ashley.core.PooledEngine;
 
 /**
  * Owns the entity world for one level. A level config arrives by message, and the scene rebuilds
  * itself on the next update.
  */
-public class GameScene implements MessageHandler, Disposable {
-    public PoolingEngine world;
+public class GameScene implements Telegraph, Disposable {
+    public PooledEngine world;
     public PieceFactory renderer;
     private LevelConfig config;
     private boolean finished;
@@ -42,7 +42,7 @@ public class GameScene implements MessageHandler, Disposable {
     private boolean paused;
 
     public GameScene(Batch batch, Camera camera) {
-        world = new PoolingEngine(600, 600, 2400, 2400);
+        world = new PooledEngine(600, 600, 2400, 2400);
         renderer = new PieceFactory(world);
         registerSystems(batch, camera);
     }
@@ -71,22 +71,22 @@ public class GameScene implements MessageHandler, Disposable {
         }
         Piece piecePattern = (Piece) config.pieces.get(level);
         if (level + 1 == config.pieces.size) {
-            renderer.addFinish(GameConfig.currentHeight);
+            renderer.addFinish(GameConfig.gravity);
         } else {
             // The angle grows by one angleStep per tick inside a layer. For example, tick 3 gives
             // 3 * angleStep + angleOffset + offset.
-            renderer.addPiece(config.modelName,
-                    GameConfig.currentHeight,
-                    tick * WheelMath.angleStep() + GameConfig.angleOffset + offset,
+            renderer.spawnPart(config.modelName,
+                    GameConfig.gravity,
+                    tick * WheelMath.getSectorAngle() + GameConfig.offset + offset,
                     piecePattern.speed,
                     piecePattern.isBur,
                     piecePattern.isBur ? config.burColor : config.pieceColor);
         }
         // After each full layer the height drops and the angle shifts.
-        if (tick != 0 && (tick + 1) % GameConfig.stepsPerLayer == 0) {
+        if (tick != 0 && (tick + 1) % GameConfig.sectorCount == 0) {
             // The check tick != 0 && (tick + 1) % stepsPerLayer == 0 closes a layer. With
             // stepsPerLayer 10, ticks 0 to 9 fill one layer, and the next layer sits 0.3 lower.
-            GameConfig.currentHeight -= .3f;
+            GameConfig.gravity -= .3f;
             tick = 0;
             if ((offset -= 5) > 360) {
                 offset %= 360;
@@ -108,24 +108,24 @@ public class GameScene implements MessageHandler, Disposable {
     }
 
     /**
-     * The GameConfig statics must be set before spawnPieces, because stepPiece reads stepsPerLayer
-     * and currentHeight. totalPieces leaves out the final entry, which stepPiece turns into the
+     * The GameConfig statics must be set before spawnPieces, because stepPiece reads sectorCount
+     * and gravity. totalPieces leaves out the final entry, which stepPiece turns into the
      * finish marker.
      */
     private void resetState() {
         level = 0;
         tick = 0;
         offset = 0;
-        GameConfig.stepsPerLayer = config.stepsPerLayer;
-        GameConfig.levelFinished = false;
-        GameConfig.currentHeight = 0;
-        GameConfig.angleOffset = 0;
-        GameConfig.levelProgress = 0;
+        GameConfig.sectorCount = config.stepsPerLayer;
+        GameConfig.paused = false;
+        GameConfig.gravity = 0;
+        GameConfig.offset = 0;
+        GameConfig.angle = 0;
         world.removeAllEntities();
         world.getSystem(StackRotationSystem.class).totalPieces = config.pieces.size - 1;
         world.getSystem(ModelRenderSystem.class).setGradientColors(config.gradientColors);
         world.getSystem(ModelRenderSystem.class).setEmitterTint(config.emitterTint);
-        for (EngineSystem system : world.getSystems()) {
+        for (EntitySystem system : world.getSystems()) {
             if (system instanceof Resettable) {
                 ((Resettable) system).reset();
             }
@@ -148,7 +148,7 @@ public class GameScene implements MessageHandler, Disposable {
     public void dispose() {
         world.clearPools();
         world.removeAllEntities();
-        for (EngineSystem system : world.getSystems()) {
+        for (EntitySystem system : world.getSystems()) {
             if (system instanceof Disposable) {
                 ((Disposable) system).dispose();
             }
@@ -166,7 +166,7 @@ public class GameScene implements MessageHandler, Disposable {
         world.getSystem(PieceInputSystem.class).currentPiece = currentPiece;
         updateCamera(.135f);
         renderer.addTubeCenter(config.tubeCenter);
-        int total = Math.min(GameConfig.stepsPerLayer * 35, config.pieces.size);
+        int total = Math.min(GameConfig.sectorCount * 35, config.pieces.size);
         for (int i = 0; i < total; i++) {
             stepPiece();
         }
@@ -182,10 +182,10 @@ public class GameScene implements MessageHandler, Disposable {
 
     // Messages are dispatched by their numeric code.
     @Override
-    public boolean handleMessage(Message message) {
+    public boolean handleMessage(Telegram message) {
         // Always returns false. Unknown codes are ignored. Code 13 only stores the config and
         // defers the rebuild to update.
-        switch (message.type) {
+        switch (message.message) {
             case 8:
                 stepPiece();
                 break;
@@ -198,7 +198,7 @@ public class GameScene implements MessageHandler, Disposable {
                 paused = true;
                 finished = false;
                 // The payload must be a LevelConfig, or the cast throws.
-                config = (LevelConfig) message.payload;
+                config = (LevelConfig) message.extraInfo;
                 break;
 
             case 18:
@@ -206,12 +206,12 @@ public class GameScene implements MessageHandler, Disposable {
                 break;
 
             case 15:
-                loadPiece((String) message.payload);
+                loadPiece((String) message.extraInfo);
                 break;
 
             case 19:
                 // Unboxing throws if the payload is null.
-                world.getSystem(StackRotationSystem.class).setVibrateEnabled((Boolean) message.payload);
+                world.getSystem(StackRotationSystem.class).setVibrateEnabled((Boolean) message.extraInfo);
                 break;
         }
         return false;

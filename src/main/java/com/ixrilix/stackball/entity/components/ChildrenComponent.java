@@ -3,11 +3,11 @@ package com.ixrilix.stackball.entity.components;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pool;
 
-import x0.a_2;
-import x0.f_2;
+import com.badlogic.ashley.core.Component;
+import com.badlogic.ashley.core.Entity;
 
-public class ChildrenComponent implements a_2, Pool.Poolable {
-    public Array<f_2> children = new Array<f_2>();
+public class ChildrenComponent implements Component, Pool.Poolable {
+    public Array<Entity> children = new Array<Entity>();
 
     @Override
     public void reset() {

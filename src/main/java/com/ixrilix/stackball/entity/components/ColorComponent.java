@@ -3,12 +3,12 @@ package com.ixrilix.stackball.entity.components;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.utils.Pool;
 
-import x0.a_2;
+import com.badlogic.ashley.core.Component;
 
 /**
  * Pooled component holding one colour, which reset() leaves untouched.
  */
-public class ColorComponent implements a_2, Pool.Poolable {
+public class ColorComponent implements Component, Pool.Poolable {
     public Color color;
 
     @Override

@@ -3,9 +3,9 @@ package com.ixrilix.stackball.entity.components;
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.utils.Pool;
 
-import x0.a_2;
+import com.badlogic.ashley.core.Component;
 
-public class ModelComponent implements a_2, Pool.Poolable {
+public class ModelComponent implements Component, Pool.Poolable {
     public Mesh mesh;
     public int  numFloats;
     public boolean isFBO;

@@ -3,9 +3,9 @@ package com.ixrilix.stackball.entity.components;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.utils.Pool;
 
-import x0.a_2;
+import com.badlogic.ashley.core.Component;
 
-public class ParentComponent implements a_2, Pool.Poolable {
+public class ParentComponent implements Component, Pool.Poolable {
     /**
      * local is owned and reset in place, while parent is only a borrowed reference.
      */
@@ -15,6 +15,6 @@ public class ParentComponent implements a_2, Pool.Poolable {
     @Override
     public void reset() {
         this.parent = null;
-        this.local.q();
+        this.local.idt();
     }
 }

@@ -2,9 +2,9 @@ package com.ixrilix.stackball.entity.components;
 
 import com.badlogic.gdx.utils.Pool;
 
-import x0.a_2;
+import com.badlogic.ashley.core.Component;
 
-public class StateComponent implements a_2, Pool.Poolable {
+public class StateComponent implements Component, Pool.Poolable {
     public int state;
 
     public StateComponent() {

@@ -3,18 +3,18 @@ package com.ixrilix.stackball.entity.components;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.utils.Pool;
 
-import k1.r_2;
+import com.badlogic.gdx.math.Vector3;
 
-import x0.a_2;
+import com.badlogic.ashley.core.Component;
 
-public class TransformComponent implements a_2, Pool.Poolable {
+public class TransformComponent implements Component, Pool.Poolable {
     public Matrix4 transform = new Matrix4();
     public float angle;
     public float speed;
 
     @Override
     public void reset() {
-        transform.q();
+        transform.idt();
         // Zeroes angle and speed so a reused entity starts still.
         angle = 0;
         speed = 0;
@@ -22,19 +22,19 @@ public class TransformComponent implements a_2, Pool.Poolable {
 
     public float getTranslationY() {
         // In libGDX's matrix layout, M13 is the Y translation entry.
-        return transform.o()[Matrix4.M13];
+        return transform.getValues()[Matrix4.M13];
     }
 
     public void rotationY(float angle) {
-        transform.x(r_2.f, angle);
+        transform.rotate(Vector3.Y, angle);
     }
 
     public void setTranslationY(float y) {
-        transform.U(0, y, 0);
+        transform.setTranslation(0, y, 0);
     }
 
     public void translationY(float dy) {
-        transform.W(0, dy, 0);
+        transform.translate(0, dy, 0);
 
     }
 }
