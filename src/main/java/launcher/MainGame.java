@@ -21,6 +21,8 @@ public class MainGame extends Game {
 
     @Override
     public void create() {
+        // The spin tween sets four values: an axis and an angle.
+        Tween.setCombinedAttributesLimit(4);
         Tween.registerAccessor(Matrix4.class, new Matrix4Accessor());
         GameAssets.instance.initialize(new AssetManager(new InternalFileHandleResolver()));
         GameResources resources = GameResources.load();

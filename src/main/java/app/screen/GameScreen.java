@@ -189,7 +189,10 @@ public class GameScreen extends BaseScreen implements Telegraph {
     public boolean handleMessage(Telegram msg) {
         switch (msg.message) {
             case 0:
+                loadLevel();
+                break;
             case 11:
+                // Home ends the run: its score starts again from 0, as the play popup shows.
                 GameConfig.score = 0;
                 loadLevel();
                 break;
@@ -197,6 +200,8 @@ public class GameScreen extends BaseScreen implements Telegraph {
                 nextLevel();
                 settings.save();
                 loadLevel();
+                // Play goes on in the next level; the finish had locked the drops.
+                GameConfig.soundEnabled = false;
                 break;
             case 6:
                 settings.save();
