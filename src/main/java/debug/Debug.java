@@ -1,7 +1,8 @@
 package debug;
 
 /**
- * Runtime checks.
+ * Marks values in code paths that the build keeps for reference. The checks do nothing at run
+ * time.
  */
 public final class Debug {
 
@@ -9,11 +10,14 @@ public final class Debug {
     }
 
     /**
-     * Throws NullPointerException for a null value.
+     * Marks a value that the caller is about to treat as another type.
+     */
+    public static void checkCast(Object value) {
+    }
+
+    /**
+     * Marks a value that the caller hands on unchecked.
      */
     public static void check(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
     }
 }
