@@ -1,7 +1,6 @@
 package internal;
 
 import android.os.IBinder;
-import android.os.IInterface;
 
 import app.ipc.BaseProxy;
 import app.ipc.BaseStub;
@@ -17,16 +16,9 @@ public abstract class AdInspectorListenerStub extends BaseStub implements AdInsp
         super(DESCRIPTOR);
     }
 
-    /**
-     * Returns null for a null binder, the object itself when it lives in this process, otherwise
-     * a proxy.
-     */
+    /** The object itself in this process, otherwise a proxy; null for a null binder. */
     public static AdInspectorListener asInterface(IBinder binder) {
-        if (binder == null) {
-            return null;
-        }
-        IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-        return local instanceof AdInspectorListener ? (AdInspectorListener) local : new Proxy(binder);
+        return localOrProxy(binder, DESCRIPTOR, AdInspectorListener.class, Proxy::new);
     }
 
     private static final class Proxy extends BaseProxy implements AdInspectorListener {

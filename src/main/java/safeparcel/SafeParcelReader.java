@@ -25,41 +25,31 @@ public final class SafeParcelReader {
     }
 
     /**
-     * Reads the size that follows a header; afterwards the parcel stands at the field's payload.
-     */
-    public static int readSize(Parcel parcel, int header) {
-        if ((header & 0xFFFF0000) != 0xFFFF0000) {
-            return (header >>> 16) & 0xFFFF;
-        }
-        return parcel.readInt();
-    }
-
-    /**
      * Checks the object header and returns the offset where the object's fields end.
      */
     public static int validateObjectHeader(Parcel parcel) {
         int header = readHeader(parcel);
-        int size = readSize(parcel, header);
-        int start = parcel.dataPosition();
+        int size = fieldSize(parcel, header);
         if (getFieldId(header) != OBJECT_HEADER) {
-            throw new BadParcelableException("Expected object header, got 0x" + Integer.toHexString(header));
+            throw new BadParcelableException("Not an object header: 0x" + Integer.toHexString(header));
         }
+        int start = parcel.dataPosition();
         int end = start + size;
         if (end < start || end > parcel.dataSize()) {
-            throw new BadParcelableException("Size read is invalid start=" + start + " end=" + end);
+            throw new BadParcelableException("Object of size " + size + " at " + start + " does not fit the parcel");
         }
         return end;
     }
 
     public static void skipUnknownField(Parcel parcel, int header) {
-        int size = readSize(parcel, header);
+        int size = fieldSize(parcel, header);
         parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
     public static int readInt(Parcel parcel, int header) {
-        int size = readSize(parcel, header);
+        int size = fieldSize(parcel, header);
         if (size != 4) {
-            throw new BadParcelableException("Expected size 4 got " + size + " (0x" + Integer.toHexString(size) + ")");
+            throw new BadParcelableException("Int field has size " + size + " instead of 4");
         }
         return parcel.readInt();
     }
@@ -68,13 +58,13 @@ public final class SafeParcelReader {
      * Returns null for an empty field; otherwise reads the string and moves past the field.
      */
     public static String createString(Parcel parcel, int header) {
-        int size = readSize(parcel, header);
-        int position = parcel.dataPosition();
+        int size = fieldSize(parcel, header);
         if (size == 0) {
             return null;
         }
+        int end = parcel.dataPosition() + size;
         String value = parcel.readString();
-        parcel.setDataPosition(position + size);
+        parcel.setDataPosition(end);
         return value;
     }
 
@@ -83,7 +73,14 @@ public final class SafeParcelReader {
      */
     public static void ensureAtEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
-            throw new BadParcelableException("Overread allowed size end=" + end);
+            throw new BadParcelableException("Fields stop at " + parcel.dataPosition() + ", not at the object's end " + end);
         }
+    }
+
+    /**
+     * The size that follows a header; afterwards the parcel stands at the field's payload.
+     */
+    private static int fieldSize(Parcel parcel, int header) {
+        return (header >>> 16) != 0xFFFF ? header >>> 16 : parcel.readInt();
     }
 }

@@ -22,16 +22,9 @@ public interface RemoteObject extends IInterface {
             super(DESCRIPTOR);
         }
 
-        /**
-         * Returns null for a null binder, the object itself when it lives in this process,
-         * otherwise a proxy.
-         */
+        /** The object itself in this process, otherwise a proxy; null for a null binder. */
         public static RemoteObject asInterface(IBinder binder) {
-            if (binder == null) {
-                return null;
-            }
-            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-            return local instanceof RemoteObject ? (RemoteObject) local : new Proxy(binder);
+            return localOrProxy(binder, DESCRIPTOR, RemoteObject.class, Proxy::new);
         }
 
         private static final class Proxy extends BaseProxy implements RemoteObject {

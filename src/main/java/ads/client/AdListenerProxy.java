@@ -23,50 +23,38 @@ public final class AdListenerProxy extends app.ipc.BaseProxy implements AdListen
 
     @Override
     public final void onAdClosed() {
-        this.send(1, this.newRequestParcel());
+        this.transactUnchecked(1, this.newRequestParcel()).recycle();
     }
 
     @Override
     public final void onAdLeftApplication() {
-        this.send(4, this.newRequestParcel());
+        this.transactUnchecked(4, this.newRequestParcel()).recycle();
     }
 
     @Override
     public final void onAdOpened() {
-        this.send(5, this.newRequestParcel());
+        this.transactUnchecked(5, this.newRequestParcel()).recycle();
     }
 
     @Override
     public final void onAdLoaded() {
-        this.send(6, this.newRequestParcel());
+        this.transactUnchecked(6, this.newRequestParcel()).recycle();
     }
 
     @Override
     public final void onAdImpression() {
-        this.send(7, this.newRequestParcel());
+        this.transactUnchecked(7, this.newRequestParcel()).recycle();
     }
 
     @Override
     public final void onAdClicked() {
-        this.send(9, this.newRequestParcel());
+        this.transactUnchecked(9, this.newRequestParcel()).recycle();
     }
 
     @Override
     public final void onAdFailedToLoadWithError(zze error) {
         Parcel data = this.newRequestParcel();
         ParcelHelper.writeParcelable(data, error);
-        this.send(8, data);
-    }
-
-    /**
-     * Sends a call whose interface method declares no RemoteException, so a remote failure is
-     * rethrown unchecked.
-     */
-    private void send(int code, Parcel data) {
-        try {
-            this.transactAndRead(code, data).recycle();
-        } catch (RemoteException e) {
-            throw e.rethrowAsRuntimeException();
-        }
+        this.transactUnchecked(8, data).recycle();
     }
 }

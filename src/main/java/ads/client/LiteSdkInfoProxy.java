@@ -2,7 +2,6 @@ package ads.client;
 
 import android.os.IBinder;
 import android.os.Parcel;
-import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.client.zzen;
 
@@ -21,7 +20,7 @@ public final class LiteSdkInfoProxy extends app.ipc.BaseProxy implements LiteSdk
 
     @Override
     public final zzen getLiteSdkVersion() {
-        Parcel reply = this.receive(1);
+        Parcel reply = this.transactUnchecked(1, this.newRequestParcel());
         zzen version = (zzen) ParcelHelper.readParcelable(reply, zzen.CREATOR);
         reply.recycle();
         return version;
@@ -29,21 +28,9 @@ public final class LiteSdkInfoProxy extends app.ipc.BaseProxy implements LiteSdk
 
     @Override
     public final AdapterCreator getAdapterCreator() {
-        Parcel reply = this.receive(2);
+        Parcel reply = this.transactUnchecked(2, this.newRequestParcel());
         AdapterCreator creator = AdapterCreatorStub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return creator;
-    }
-
-    /**
-     * Sends a call without arguments whose interface method declares no RemoteException, so a
-     * remote failure is rethrown unchecked. The caller recycles the reply.
-     */
-    private Parcel receive(int code) {
-        try {
-            return this.transactAndRead(code, this.newRequestParcel());
-        } catch (RemoteException e) {
-            throw e.rethrowAsRuntimeException();
-        }
     }
 }

@@ -42,6 +42,18 @@ public abstract class BaseProxy implements IInterface {
         }
     }
 
+    /**
+     * transactAndRead for an interface method that declares no RemoteException: a remote failure
+     * is rethrown unchecked. The caller recycles the reply.
+     */
+    protected final Parcel transactUnchecked(int what, Parcel data) {
+        try {
+            return this.transactAndRead(what, data);
+        } catch (RemoteException e) {
+            throw e.rethrowAsRuntimeException();
+        }
+    }
+
     protected BaseProxy(IBinder remote, String descriptor) {
         this.remote = remote;
         this.descriptor = descriptor;

@@ -6,12 +6,27 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import java.util.function.Function;
+
 public abstract class BaseStub extends Binder implements IInterface {
 
     protected BaseStub(String descriptor) {
         // Lets queryLocalInterface return this object to in-process callers, who then skip
         // parceling.
         this.attachInterface(this, descriptor);
+    }
+
+    /**
+     * For a stub's asInterface: null for a null binder, the object itself when it lives in this
+     * process, otherwise proxy made from the binder.
+     */
+    protected static <T> T localOrProxy(IBinder binder, String descriptor, Class<T> type,
+            Function<IBinder, ? extends T> proxy) {
+        if (binder == null) {
+            return null;
+        }
+        IInterface local = binder.queryLocalInterface(descriptor);
+        return type.isInstance(local) ? type.cast(local) : proxy.apply(binder);
     }
 
     @Override

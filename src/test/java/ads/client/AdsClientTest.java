@@ -98,7 +98,7 @@ public class AdsClientTest {
             public void onAdImpression() { calls.add("impression"); }
             public void onAdClicked() { calls.add("clicked"); }
         };
-        zze error = new zze(3, "not ready", "domain");
+        zze error = new zze(3, "not ready");
         for (ForwardingAdListener forwarding : new ForwardingAdListener[] {
                 new ForwardingAdListener(callback), new ForwardingAdListener(null)}) {
             forwarding.onAdShowed();

@@ -18,7 +18,8 @@ import safeparcel.SafeParcelWriter;
 @RunWith(RobolectricTestRunner.class)
 public class CreatorsTest {
 
-    static Parcel safeParcel(Consumer<Parcel> fields) {
+    /** A parcel holding one safe-parcel object whose fields the consumer writes; read from the start. */
+    public static Parcel safeParcel(Consumer<Parcel> fields) {
         Parcel parcel = Parcel.obtain();
         int start = SafeParcelWriter.beginObject(parcel);
         fields.accept(parcel);

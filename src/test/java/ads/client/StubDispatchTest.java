@@ -51,7 +51,7 @@ public class StubDispatchTest {
         RecordingAdListener listener = new RecordingAdListener();
         for (int code = 1; code <= 9; code++) {
             call(listener, code, code == 2 ? p -> p.writeInt(3)
-                    : code == 8 ? p -> ParcelHelper.writeParcelable(p, new zze(2, "m", "d")) : NONE);
+                    : code == 8 ? p -> ParcelHelper.writeParcelable(p, new zze(2, "m")) : NONE);
         }
         assertEquals(List.of("closed", "failed 3", "left", "opened", "loaded", "impression", "error 2 m", "clicked"),
                 listener.calls);
@@ -61,7 +61,7 @@ public class StubDispatchTest {
             @Override public void onAdLoadFailed(zze e) { calls.add("load failed " + e.message); }
         };
         call(loadCallback, 1, NONE);
-        call(loadCallback, 2, p -> ParcelHelper.writeParcelable(p, new zze(1, "x", "d")));
+        call(loadCallback, 2, p -> ParcelHelper.writeParcelable(p, new zze(1, "x")));
         AdClickListenerStub click = new AdClickListenerStub() {
             @Override public void onAdClicked() { calls.add("clicked"); }
         };

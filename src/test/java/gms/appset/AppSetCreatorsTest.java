@@ -1,13 +1,10 @@
 package gms.appset;
 
+import static ads.client.CreatorsTest.safeParcel;
 import static org.junit.Assert.assertEquals;
-
-import android.os.Parcel;
 
 import com.google.android.gms.appset.zza;
 import com.google.android.gms.appset.zzc;
-
-import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,15 +14,6 @@ import safeparcel.SafeParcelWriter;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppSetCreatorsTest {
-
-    private static Parcel safeParcel(Consumer<Parcel> fields) {
-        Parcel parcel = Parcel.obtain();
-        int start = SafeParcelWriter.beginObject(parcel);
-        fields.accept(parcel);
-        SafeParcelWriter.finishObject(parcel, start);
-        parcel.setDataPosition(0);
-        return parcel;
-    }
 
     @Test
     public void creatorsReadKnownFieldsSkipUnknownAndDefaultAbsentOnes() {

@@ -7,12 +7,10 @@ public final class AdError {
 
     private final int code;
     private final String message;
-    private final String domain;
 
-    public AdError(int code, String message, String domain) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
-        this.domain = domain;
     }
 
     public int getCode() {
@@ -21,9 +19,5 @@ public final class AdError {
 
     public String getMessage() {
         return this.message;
-    }
-
-    public String getDomain() {
-        return this.domain;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.ads.AdError;
 
 /**
- * Stand-in for an outside ads value type: an ad error (code, message, domain) as it crosses the
+ * Stand-in for an outside ads value type: an ad error (code and message) as it crosses the
  * binder; l() gives it as an AdError.
  */
 public final class zze implements Parcelable {
@@ -14,7 +14,7 @@ public final class zze implements Parcelable {
     public static final Parcelable.Creator<zze> CREATOR = new Parcelable.Creator<zze>() {
         @Override
         public zze createFromParcel(Parcel parcel) {
-            return new zze(parcel.readInt(), parcel.readString(), parcel.readString());
+            return new zze(parcel.readInt(), parcel.readString());
         }
 
         @Override
@@ -25,16 +25,14 @@ public final class zze implements Parcelable {
 
     public final int code;
     public final String message;
-    public final String domain;
 
-    public zze(int code, String message, String domain) {
+    public zze(int code, String message) {
         this.code = code;
         this.message = message;
-        this.domain = domain;
     }
 
     public AdError l() {
-        return new AdError(this.code, this.message, this.domain);
+        return new AdError(this.code, this.message);
     }
 
     @Override
@@ -46,6 +44,5 @@ public final class zze implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.code);
         parcel.writeString(this.message);
-        parcel.writeString(this.domain);
     }
 }
