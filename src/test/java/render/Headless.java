@@ -16,22 +16,24 @@ import com.badlogic.gdx.utils.IntArray;
 /** Test setup: a headless libGDX whose input processor is an InputMultiplexer, as GameScreen gives. */
 public final class Headless {
     private static boolean started;
+    private static final InputMultiplexer multiplexer = new InputMultiplexer();
 
     public static synchronized void start() {
         if (!started) {
             new HeadlessApplication(new ApplicationAdapter() {});
-            Gdx.input = new MockInput() {
-                final InputMultiplexer multiplexer = new InputMultiplexer();
-
-                @Override
-                public InputProcessor getInputProcessor() {
-                    return multiplexer;
-                }
-            };
             Tween.setCombinedAttributesLimit(4);
             Tween.registerAccessor(Matrix4.class, new Matrix4Accessor());
             started = true;
         }
+        // Set each time, as another test's HeadlessApplication puts its own input in place; each
+        // test's systems listen alone.
+        Gdx.input = new MockInput() {
+            @Override
+            public InputProcessor getInputProcessor() {
+                return multiplexer;
+            }
+        };
+        multiplexer.clear();
         MessageManager.getInstance().clear();
     }
 

@@ -2,12 +2,16 @@ package render;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.graphics.GameConfig;
 import com.badlogic.ashley.core.Entity;
 import com.badlogic.ashley.core.PooledEngine;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.ai.GdxAI;
 import com.badlogic.gdx.ai.msg.MessageManager;
 import com.badlogic.gdx.utils.IntArray;
@@ -120,5 +124,31 @@ public class StackRotationSystemTest {
         GdxAI.getTimepiece().update(5.1f);
         MessageManager.getInstance().update();
         assertTrue(messages.contains(12));
+    }
+
+    @Test
+    public void holdingSpaceDropsThroughTheRingsAndReleasingLandsOnTheNext() {
+        start(8);
+        GameConfig.soundEnabled = false;
+        Entity top = entity(0, 0, true, false);
+        Entity below = entity(-0.3f, 0, true, false);
+        InputProcessor keys = Gdx.input.getInputProcessor();
+        keys.keyDown(Keys.SPACE);
+        assertEquals(3, input.currentPiece.getComponent(StateComponent.class).state);
+        engine.update(0.016f);
+        assertNull(top.getComponent(PieceComponent.class));
+        assertEquals(1, GameConfig.score);
+
+        // Released, the tower rises until the next ring meets the ball, which bounces (state 1).
+        keys.keyUp(Keys.SPACE);
+        assertEquals(7, input.nextPiece.getComponent(StateComponent.class).state);
+        for (int i = 0; i < 5; i++) {
+            engine.update(0.016f);
+        }
+        assertNotNull(below.getComponent(PieceComponent.class));
+        assertEquals(0f, below.getComponent(TransformComponent.class).getTranslationY(), 0f);
+        assertEquals(1, input.currentPiece.getComponent(StateComponent.class).state);
+        assertEquals(1, GameConfig.score);
+        assertEquals(0, GameConfig.coins);
     }
 }

@@ -117,9 +117,12 @@ public class GameScreen extends BaseScreen implements Telegraph {
     }
 
     /**
-     * Sends the current level to the scene and the play popup (message 13).
+     * Sends the current level to the scene and the play popup (message 13). The drop count
+     * (GameConfig.coins, shown as "+N") starts again: a drop that ended in a death or on the
+     * finish never landed to clear it.
      */
     private void loadLevel() {
+        GameConfig.coins = 0;
         GameAssets assets = GameAssets.instance;
         MessageManager.getInstance().dispatchMessage(13,
                 buildLevel(assets.levelConfig, assets.sectorConfig, assets.skinConfig, settings));
