@@ -1,12 +1,14 @@
 package widgets;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.utils.Align;
 
 /**
- * A skin-styled button that shrinks about its centre to its touch scale while it is pressed.
+ * A skin-styled button that shrinks about its centre to its touch scale while it is pressed. A
+ * disabled one takes no touches.
  */
 public class SkinButton extends Button {
     /**
@@ -37,5 +39,10 @@ public class SkinButton extends Button {
             setScale(pressedLook ? touchScale : 1f);
         }
         super.draw(batch, parentAlpha);
+    }
+
+    @Override
+    public Actor hit(float x, float y, boolean touchable) {
+        return isDisabled() ? null : super.hit(x, y, touchable);
     }
 }

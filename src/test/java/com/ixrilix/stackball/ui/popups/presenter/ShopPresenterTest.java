@@ -2,8 +2,12 @@ package com.ixrilix.stackball.ui.popups.presenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Application.ApplicationType;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.ai.msg.MessageManager;
@@ -13,6 +17,7 @@ import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -24,6 +29,7 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.ixrilix.stackball.ui.popups.data.UIData;
+import com.ixrilix.stackball.ui.popups.view.CoinsPopup;
 import com.ixrilix.stackball.ui.popups.view.ShopPopup;
 import com.telteren.engine.ui.popup.presenter.PopupPresenter;
 
@@ -85,18 +91,19 @@ public class ShopPresenterTest {
         view = (ShopPopup) shop.getViewer();
     }
 
-    private static Skin skin() {
+    static Skin skin() {
         Skin skin = new Skin();
         TextureRegion region = new TextureRegion(new Texture(new Pixmap(1, 1, Pixmap.Format.RGBA8888)));
         skin.add("default", new Label.LabelStyle(new BitmapFont(), null));
-        for (String name : new String[] {"back", "add_coins", "skin"}) skin.add(name, new Button.ButtonStyle());
+        for (String name : new String[] {"back", "add_coins", "skin", "close", "watch_ad"}) skin.add(name, new Button.ButtonStyle());
         for (String name : new String[] {"white", "image_coins_panel", "button_buy"}) skin.add(name, region);
         for (int i = 0; i < 16; i++) skin.add("skin_" + i, region);
+        skin.add("image_dialog", new NinePatch(region));
         return skin;
     }
 
     /** A touch down and up on the actor, as the stage delivers a tap. */
-    private static void tap(Actor actor) {
+    static void tap(Actor actor) {
         Stage stage = new Stage(new ScreenViewport(), (Batch) Proxy.newProxyInstance(Batch.class.getClassLoader(),
                 new Class<?>[] {Batch.class}, (proxy, method, args) -> null));
         for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
@@ -150,5 +157,35 @@ public class ShopPresenterTest {
         assertEquals(2, view.buttonGroup.getCheckedIndex());
         assertEquals("star", sent.get(15));
         assertTrue(sent.containsKey(6));
+    }
+
+    @Test
+    public void onDesktopWatchAdTakesTouchesAfterItsCheckAndItsRewardAdds100Coins() throws InterruptedException {
+        Application app = Gdx.app;
+        // A desktop that runs the timer's tasks at once, on the timer's thread.
+        Gdx.app = (Application) Proxy.newProxyInstance(Application.class.getClassLoader(), new Class<?>[] {Application.class},
+                (proxy, method, args) -> {
+                    if (!method.getName().equals("postRunnable")) {
+                        return method.getName().equals("getType") ? ApplicationType.Desktop : method.invoke(app, args);
+                    }
+                    ((Runnable) args[0]).run();
+                    return null;
+                });
+        try {
+            openShop();
+            Button watchAd = ((CoinsPopup) new CoinsPresenter(new UIData(skin(), save), context).getViewer()).button_watch_ad;
+            // Its size comes from GameConfig, which may have been loaded while uiScale was 0.
+            watchAd.setSize(2, 2);
+            assertNull(watchAd.hit(1, 1, true));
+            for (int i = 0; i < 50 && watchAd.isDisabled(); i++) Thread.sleep(100);
+            assertSame(watchAd, watchAd.hit(1, 1, true));
+
+            // The reward of the video that GameScreen.showVideoAd plays from the coins popup.
+            MessageManager.getInstance().dispatchMessage(5);
+            for (int i = 0; i < 20 && save.coins == 0; i++) Thread.sleep(100);
+            assertEquals(100, save.coins);
+        } finally {
+            Gdx.app = app;
+        }
     }
 }
