@@ -10,7 +10,7 @@ public class DesktopLauncher {
 
     public static void main(String[] args) {
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setTitle("Stack Ball");
+        config.setTitle("Tower Ball");
         config.setWindowedMode(450, 800);
         config.setOpenGLEmulation(Lwjgl3ApplicationConfiguration.GLEmulation.GL30, 3, 2);
         new Lwjgl3Application(new MainGame(), config);

@@ -18,6 +18,8 @@ import com.badlogic.gdx.utils.IntArray;
 import com.ixrilix.stackball.entity.components.PieceComponent;
 import com.ixrilix.stackball.entity.components.StateComponent;
 import com.ixrilix.stackball.entity.components.TransformComponent;
+import com.badlogic.gdx.utils.Timer;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -42,6 +44,12 @@ public class StackRotationSystemTest {
         engine.addSystem(rotation);
         input.currentPiece = entity(0, 0, false, false);
         input.nextPiece = entity(0, 0, false, false);
+    }
+
+    @After
+    public void stopTimers() {
+        // The bur hit schedules a 3 s cooldown that must not fire into later tests.
+        Timer.instance().clear();
     }
 
     private Entity entity(float y, float angle, boolean piece, boolean bur) {

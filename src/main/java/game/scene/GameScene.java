@@ -73,8 +73,8 @@ public class GameScene implements Telegraph, Disposable {
         if (level + 1 == config.pieces.size) {
             renderer.addFinish(GameConfig.gravity);
         } else {
-            // The angle grows by one angleStep per tick inside a layer. For example, tick 3 gives
-            // 3 * angleStep + angleOffset + offset.
+            // The angle grows by one sector angle per tick inside a layer. For example, tick 3
+            // gives 3 * sector angle + GameConfig.offset + offset.
             renderer.spawnPart(config.modelName,
                     GameConfig.gravity,
                     tick * WheelMath.getSectorAngle() + GameConfig.offset + offset,
@@ -84,8 +84,8 @@ public class GameScene implements Telegraph, Disposable {
         }
         // After each full layer the height drops and the angle shifts.
         if (tick != 0 && (tick + 1) % GameConfig.sectorCount == 0) {
-            // The check tick != 0 && (tick + 1) % stepsPerLayer == 0 closes a layer. With
-            // stepsPerLayer 10, ticks 0 to 9 fill one layer, and the next layer sits 0.3 lower.
+            // The check tick != 0 && (tick + 1) % sectorCount == 0 closes a layer. With
+            // sectorCount 10, ticks 0 to 9 fill one layer, and the next layer sits 0.3 lower.
             GameConfig.gravity -= .3f;
             tick = 0;
             if ((offset -= 5) > 360) {
