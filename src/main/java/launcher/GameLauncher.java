@@ -7,6 +7,8 @@ import android.os.Bundle;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 
+import app.screen.GameScreen;
+
 /**
  * Android start: initializes libGDX with OpenGL ES 3.0 and the game, and does the platform
  * actions that need Android.
@@ -22,19 +24,12 @@ public class GameLauncher extends AndroidApplication {
     }
 
     /**
-     * The store page of this package.
-     */
-    public String getStoreUrl() {
-        return "https://play.google.com/store/apps/details?id=" + getPackageName();
-    }
-
-    /**
      * Shares the store page as text.
      */
     public void share() {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, getStoreUrl());
+        intent.putExtra(Intent.EXTRA_TEXT, GameScreen.STORE_URL);
         startActivity(Intent.createChooser(intent, null));
     }
 
@@ -42,6 +37,6 @@ public class GameLauncher extends AndroidApplication {
      * Opens the store page to rate the game.
      */
     public void rate() {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getStoreUrl())));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(GameScreen.STORE_URL)));
     }
 }

@@ -16,7 +16,7 @@ import com.badlogic.gdx.ai.msg.Telegraph;
 
 /**
  * Draws crumb, fire, star and bubble particles in a fixed 480-wide camera space and switches them
- * on MessageBus codes.
+ * on MessageManager codes.
  */
 public class ParticleOverlay implements Telegraph, Disposable {
 

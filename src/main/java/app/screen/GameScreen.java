@@ -43,7 +43,7 @@ import level.LevelConfig;
 public class GameScreen extends BaseScreen implements Telegraph {
 
     /**
-     * Store page of the game, opened by share and rate on desktop.
+     * Store page of the game: on Android share sends it and rate opens it; on desktop both open it.
      */
     public static final String STORE_URL = "https://play.google.com/store/apps/details?id=com.ixrilix.stackball";
 
@@ -51,8 +51,8 @@ public class GameScreen extends BaseScreen implements Telegraph {
      * The saved progress and settings.
      */
     public GameResources settings;
-    public GameScene scene;
-    public PopupContext popupContext;
+    private GameScene scene;
+    private PopupContext popupContext;
     /**
      * The stage gets input first, so popup buttons keep their touches; the rest reaches the scene.
      */
@@ -210,17 +210,13 @@ public class GameScreen extends BaseScreen implements Telegraph {
                 settings.save();
                 break;
             case 2:
-                if (Gdx.app.getType() == ApplicationType.Android) {
+            case 3:
+                if (Gdx.app.getType() != ApplicationType.Android) {
+                    Gdx.net.openURI(STORE_URL);
+                } else if (msg.message == 2) {
                     ((GameLauncher) Gdx.app).share();
                 } else {
-                    Gdx.net.openURI(STORE_URL);
-                }
-                break;
-            case 3:
-                if (Gdx.app.getType() == ApplicationType.Android) {
                     ((GameLauncher) Gdx.app).rate();
-                } else {
-                    Gdx.net.openURI(STORE_URL);
                 }
                 break;
             case 4:

@@ -4,10 +4,6 @@ import app.assets.EffectTriggers;
 import app.assets.ScreenMetrics;
 import app.graphics.GameConfig;
 
-import com.badlogic.gdx.ai.msg.MessageManager;
-import com.badlogic.gdx.ai.msg.Telegram;
-import com.badlogic.gdx.ai.msg.Telegraph;
-import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -17,9 +13,14 @@ import com.telteren.engine.ui.popup.presenter.PopupPresenter;
 import com.ixrilix.stackball.ui.popups.data.UIData;
 import com.ixrilix.stackball.ui.popups.view.GamePlayPopup;
 
+import com.badlogic.gdx.ai.msg.MessageManager;
+import com.badlogic.gdx.ai.msg.Telegram;
+import com.badlogic.gdx.ai.msg.Telegraph;
+
 import app.data.GameResources;
 
 import math.Easing;
+import com.badlogic.gdx.math.MathUtils;
 import math.FloatSize;
 
 import widgets.SkinLabel;
