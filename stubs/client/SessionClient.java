@@ -174,12 +174,12 @@ public final class SessionClient {
         screen = bundle.getString("screen");
         events.clear();
         counts.clear();
-        List<Bundle> saved = bundle.getParcelableArrayList("events", Bundle.class);
+        List<Bundle> saved = bundle.getParcelableArrayList("events");
         for (Bundle entry : saved == null ? new ArrayList<Bundle>() : saved) {
             send(entry.getString("event"), entry.getString("from"), entry.getBundle("data"));
         }
         values.clear();
-        saved = bundle.getParcelableArrayList("values", Bundle.class);
+        saved = bundle.getParcelableArrayList("values");
         values.addAll(saved == null ? new ArrayList<Bundle>() : copy(saved));
         return handle(new Bundle(), false);
     }

@@ -1,7 +1,5 @@
 package inject;
 
-import java.util.function.Function;
-
 import provider.ValueProvider;
 
 /**
@@ -10,10 +8,15 @@ import provider.ValueProvider;
  * graph's cycles run through those.
  */
 public final class Factory implements ValueProvider<Object> {
-    private final Function<Object[], Object> builder;
+    /** Builds the value from the values of the parts. */
+    public interface Builder {
+        Object build(Object[] values);
+    }
+
+    private final Builder builder;
     private final ValueProvider<?>[] parts;
 
-    public Factory(Function<Object[], Object> builder, ValueProvider<?>... parts) {
+    public Factory(Builder builder, ValueProvider<?>... parts) {
         this.builder = builder;
         this.parts = parts;
     }
@@ -24,6 +27,6 @@ public final class Factory implements ValueProvider<Object> {
         for (int i = 0; i < parts.length; i++) {
             values[i] = parts[i] instanceof DelegateProvider ? parts[i] : parts[i].get();
         }
-        return builder.apply(values);
+        return builder.build(values);
     }
 }

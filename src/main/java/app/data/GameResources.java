@@ -33,7 +33,15 @@ public class GameResources implements Serializable {
      * One space-separated flag per shop skin, "1" for bought. The first skin is bought from the
      * start.
      */
-    public String skinsBought = "1" + " 0".repeat(GameConfig.particleEffects.size - 1);
+    public String skinsBought = newSkinFlags();
+
+    private static String newSkinFlags() {
+        StringBuilder flags = new StringBuilder("1");
+        for (int i = 1; i < GameConfig.particleEffects.size; i++) {
+            flags.append(" 0");
+        }
+        return flags.toString();
+    }
 
     /**
      * Reads the saved values. Missing keys keep the defaults of a new player.

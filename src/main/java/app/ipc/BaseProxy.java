@@ -50,7 +50,7 @@ public abstract class BaseProxy implements IInterface {
         try {
             return this.transactAndRead(what, data);
         } catch (RemoteException e) {
-            throw e.rethrowAsRuntimeException();
+            throw new RuntimeException(e);
         }
     }
 

@@ -6,9 +6,12 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import java.util.function.Function;
-
 public abstract class BaseStub extends Binder implements IInterface {
+
+    /** Makes the proxy for a binder of another process. */
+    public interface ProxyFactory<T> {
+        T create(IBinder binder);
+    }
 
     protected BaseStub(String descriptor) {
         // Lets queryLocalInterface return this object to in-process callers, who then skip
@@ -21,12 +24,12 @@ public abstract class BaseStub extends Binder implements IInterface {
      * process, otherwise proxy made from the binder.
      */
     protected static <T> T localOrProxy(IBinder binder, String descriptor, Class<T> type,
-            Function<IBinder, ? extends T> proxy) {
+            ProxyFactory<? extends T> proxy) {
         if (binder == null) {
             return null;
         }
         IInterface local = binder.queryLocalInterface(descriptor);
-        return type.isInstance(local) ? type.cast(local) : proxy.apply(binder);
+        return type.isInstance(local) ? type.cast(local) : proxy.create(binder);
     }
 
     @Override
