@@ -348,6 +348,9 @@ public class ModelRenderSystem extends IteratingSystem implements Disposable, Re
 
 		// Dispose of the white texture.
 		this.whiteTexture.dispose();
+
+		// Dispose of the frame-buffer and its color and depth textures.
+		this.fbo.dispose();
 	}
 
 	/**
@@ -438,8 +441,10 @@ public class ModelRenderSystem extends IteratingSystem implements Disposable, Re
 		Gdx.gl.glDepthMask(false);
 
 		// Determine the location we should place the particle emitters at.
-		// The first FBO model's matrix holds its height in M13, which serves as a decent proxy.
-		this.tempVector.set(0, ((Matrix4) this.fboRenders.getValueAt(0)).val[Matrix4.M13], 0);
+		// The first FBO model's matrix holds its height in M13, which serves as a decent proxy. A
+		// frame without one keeps the last height.
+		if(this.fboRenders.size > 0)
+			this.tempVector.set(0, ((Matrix4) this.fboRenders.getValueAt(0)).val[Matrix4.M13], 0);
 
 		// Render the particles, passing the projected height relative to the screen height.
 		this.particleRenderer.renderForeground(deltaTime, this.worldCamera.project(this.tempVector).y / ScreenMetrics.screenHeight);

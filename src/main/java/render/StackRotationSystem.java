@@ -124,9 +124,9 @@ public class StackRotationSystem extends IteratingSystem implements Resettable {
                     return;
                 }
                 this.stackedEntities.clear();
-                // Reverses the turn applied this frame to the pieces that rotated, using the
-                // previous frame's delta.
-                rotatePieces(this.lastDelta);
+                // Reverses the turn applied this frame to the pieces that rotated, with this
+                // frame's delta.
+                rotatePieces(deltaTime);
                 getEngine().removeEntity(((PieceInputSystem) getEngine().getSystem(PieceInputSystem.class)).nextPiece);
                 MessageManager.getInstance().dispatchMessage(1);
                 return;
@@ -184,7 +184,7 @@ public class StackRotationSystem extends IteratingSystem implements Resettable {
                 MessageManager.getInstance().dispatchMessage(16);
                 EffectTriggers.triggerMusicEffect();
             }
-            // Saved so the finish branch can reverse one frame of rotation.
+            // The delta of the last normal frame.
             this.lastDelta = deltaTime;
             // Cleared on every normal frame so only the latest frame's rotation gets reversed.
             this.rotatingEntities.clear();

@@ -12,7 +12,8 @@ import com.badlogic.gdx.utils.Align;
  */
 public class SkinButton extends Button {
     /**
-     * Set by the app.anim effects once they have run on this button.
+     * Set by the app.anim effects: true once a fade-out has run on this button, false after a
+     * fade-in.
      */
     public boolean hidden;
     private float touchScale = 1f;

@@ -2,6 +2,7 @@ package animation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -9,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import org.junit.Test;
 
 import math.FloatSize;
+import widgets.SkinImage;
 
 public class AnimationManagerTest {
     private final AnimationManager manager = new AnimationManager();
@@ -51,5 +53,20 @@ public class AnimationManagerTest {
         assertEquals(200f, actor.getY(), 0.001f);
         assertEquals(1f, actor.getColor().a, 0.001f);
         assertEquals(Touchable.enabled, actor.getTouchable());
+    }
+
+    @Test
+    public void aFadeOutMarksAnImageHiddenAndEitherFadeInMarksItShown() {
+        SkinImage image = new SkinImage();
+        FloatSize at = new FloatSize(0, 0);
+        String[][] effects = {{"HIDE_FADE_SCALE", "SHOW_FADE_SCALE"}, {"HIDE_MOVE_DOWN", "SHOW_MOVE_UP"}};
+        for (String[] pair : effects) {
+            manager.animateMove(image, pair[0], 0, at, at);
+            for (int i = 0; i < 40; i++) image.act(0.05f);
+            assertTrue(image.hidden);
+            manager.animateMove(image, pair[1], 0, at, at);
+            for (int i = 0; i < 40; i++) image.act(0.05f);
+            assertFalse(image.hidden);
+        }
     }
 }

@@ -2,6 +2,8 @@ package ads.client;
 
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.ipc.BaseStub;
 
@@ -21,6 +23,18 @@ public abstract class MuteThisAdReasonStub extends BaseStub implements MuteThisA
     }
 
     protected MuteThisAdReasonStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.client.IMuteThisAdReason");
+    }
+
+    @Override
+    protected final boolean onExtraTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        // Code 1, the one call, is what MuteThisAdReasonProxy sends.
+        if (code != 1) {
+            return false;
+        }
+        String description = this.getDescription();
+        reply.writeNoException();
+        reply.writeString(description);
+        return true;
     }
 }

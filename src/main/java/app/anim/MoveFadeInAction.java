@@ -35,9 +35,9 @@ public class MoveFadeInAction extends EffectAction {
                     @Override
                     public void run() {
                         if (target instanceof SkinImage) {
-                            ((SkinImage) target).hidden = true;
+                            ((SkinImage) target).hidden = false;
                         } else if (target instanceof SkinButton) {
-                            ((SkinButton) target).hidden = true;
+                            ((SkinButton) target).hidden = false;
                         }
                         if (target instanceof Group) {
                             ((Group) target).setTransform(false);

@@ -16,5 +16,6 @@ public abstract class Shaders {
     public static void disposeAll() {
         fontShader.dispose();
         batchShader.dispose();
+        shapeShader.dispose();
     }
 }

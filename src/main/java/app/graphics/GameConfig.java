@@ -19,7 +19,7 @@ public abstract class GameConfig {
     /** Количество собранных монет. */
     public static int coins = 0;
 
-    /** Флаг включения звука. Если true, звук включен. */
+    /** Блокировка падения мяча: пока true, касание и пробел его не начинают. Звук задаёт GameResources.soundOn. */
     public static boolean soundEnabled = true;
     /** Сила гравитации, влияющая на движение объектов. */
     public static float gravity = -10.5f;

@@ -121,13 +121,14 @@ public class ParticleOverlay implements Telegraph, Disposable {
         batch.begin();
 
         // Рисуем активные эффекты
-        for (ParticleEffectPool.PooledEffect effect : activeEffects) {
+        for (int i = 0; i < activeEffects.size; i++) {
+            ParticleEffectPool.PooledEffect effect = activeEffects.get(i);
             // Crumbs run at three times real time.
             effect.draw(batch, deltaTime * 3); // ускорение эффекта в 3 раза
 
             // Удаляем эффект, если он завершил воспроизведение
             if (effect.isComplete())
-                activeEffects.removeValue(effect, true);
+                activeEffects.removeIndex(i--);
         }
 
         // Рисуем огненные частицы
@@ -167,6 +168,7 @@ public class ParticleOverlay implements Telegraph, Disposable {
      */
     @Override
     public void dispose() {
+        MessageManager.getInstance().removeListener(this, 0, 12, 9, 16, 17, 1, 18);
         activeEffects.clear();
         activeEffects = null;
         crumbPool.clear();

@@ -32,9 +32,10 @@ public abstract class BaseProxy implements IInterface {
             this.remote.transact(what, data, reply, 0);
             reply.readException();
             return reply;
-        } catch (RuntimeException e) {
-            // readException rethrows a remote failure as a RuntimeException, so the reply is
-            // recycled before it propagates.
+        } catch (RuntimeException | RemoteException e) {
+            // readException rethrows a remote failure as a RuntimeException, and transact throws a
+            // RemoteException when the remote process is gone; either way the reply is recycled
+            // before it propagates.
             reply.recycle();
             throw e;
         } finally {

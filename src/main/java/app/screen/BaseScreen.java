@@ -130,6 +130,8 @@ public abstract class BaseScreen extends Stage implements Screen {
 
     @Override
     public boolean keyUp(int keycode) {
+        // The stage first hands the release to the actor with keyboard focus.
+        super.keyUp(keycode);
         if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE || keycode == Input.Keys.MENU) {
             onBackPressed();
         }

@@ -33,4 +33,11 @@ public class LoadingScreen extends BaseScreen {
             ScreenManager.getInstance().show(ScreenManager.ScreenType.GAME, resources);
         }
     }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        // The stage does not own the batch, and no scene takes it over as GameScreen's does.
+        getBatch().dispose();
+    }
 }

@@ -155,7 +155,7 @@ public class ScreenManager {
 
         if (ScreenTransition.class.isInstance(current)) {
             Debug.checkCast(previousScreen);
-            prepare(null);
+            prepare((ScreenTransition) current);
         }
 
         // onCreate runs before the owner shows the screen, so show() and buildUi always come after

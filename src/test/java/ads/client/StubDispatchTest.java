@@ -76,6 +76,12 @@ public class StubDispatchTest {
         zzen version = (zzen) ParcelHelper.readParcelable(call(info, 1, NONE), zzen.CREATOR);
         assertEquals("1 2 v3", version.firstValue + " " + version.secondValue + " " + version.versionString);
         assertSame(creator.asBinder(), call(info, 2, NONE).readStrongBinder());
+
+        MuteThisAdReasonStub reason = new MuteThisAdReasonStub() {
+            @Override public String getDescription() { return "seen before"; }
+        };
+        assertSame(reason, MuteThisAdReasonStub.asInterface(reason));
+        assertEquals("seen before", call(reason, 1, NONE).readString());
     }
 
     @Test

@@ -14,6 +14,10 @@ import com.badlogic.gdx.ai.msg.MessageManager;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.utils.BufferUtils;
 import com.badlogic.gdx.utils.IntArray;
 import com.badlogic.gdx.utils.Json;
 import com.ixrilix.stackball.game.config.LevelConfig;
@@ -104,5 +108,27 @@ public class GameScreenTest {
         input.keyUp(Keys.ESCAPE);
         input.keyUp(Keys.BACK);
         assertEquals(2, backs);
+
+        // A release also reaches the actor with keyboard focus.
+        final IntArray released = new IntArray();
+        Actor focused = new Actor();
+        focused.addListener(new InputListener() {
+            @Override
+            public boolean keyUp(InputEvent event, int keycode) {
+                released.add(keycode);
+                return true;
+            }
+        });
+        screen.addActor(focused);
+        screen.setKeyboardFocus(focused);
+        input.keyUp(Keys.A);
+        assertEquals(IntArray.with(Keys.A), released);
+    }
+
+    @Test
+    public void theLoadingScreenFreesItsBuffersWhenItIsReplaced() {
+        long allocated = BufferUtils.getAllocatedBytesUnsafe();
+        new LoadingScreen(new GameResources()).dispose();
+        assertEquals(allocated, BufferUtils.getAllocatedBytesUnsafe());
     }
 }

@@ -160,6 +160,13 @@ public class GameSceneTest {
     }
 
     @Test
+    public void aDisposedSceneLetsGoOfMessages() {
+        build(1, 1);
+        scene.dispose();
+        MessageManager.getInstance().dispatchMessage(0);
+    }
+
+    @Test
     public void newBallReplacesTheCurrentPiece() {
         build(1, 1);
         int entities = scene.world.getEntities().size();

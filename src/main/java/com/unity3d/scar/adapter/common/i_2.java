@@ -20,18 +20,18 @@ public abstract class i_2 implements e_2 {
   @Override
   public void d(final Activity activity, String gameId, String placementId){
     // ConcurrentHashMap rejects null keys, so a null placementId throws NullPointerException here.
-    l4.a_2 ad = (l4.a_2) b.get(placementId);
+    final l4.a_2 ad = (l4.a_2) b.get(placementId);
 
     if (ad == null) {
       b_2 error = b_2.f(placementId, gameId, "Could not find ad for placement '" + placementId + "'.");
       d.handleError(error);
     } else {
       c = ad;
-      // run reads the field c, so it shows whichever ad was stored last by the time it runs.
+      // run shows the ad found for this placement, even when a later call has replaced c.
       j_2.a(new Runnable() {
         @Override
         public void run() {
-          c.show(activity);
+          ad.show(activity);
         }
       });
     }

@@ -40,8 +40,8 @@ public class PausePresenter extends PopupPresenter<PausePopup,GamePlayData>
     {
         super.onHide();
 
-        // Every hide leaves these globals at scale 1.0 with sound disabled, whatever
-        // saveGame.soundOn holds.
+        // Every hide resumes play: scale 1.0 and drops unlocked (GameConfig.soundEnabled is the
+        // drop lock; the sound setting is saveGame.soundOn).
         GameConfig.scaleFactor = 1.0f;
         GameConfig.soundEnabled = false;
     }

@@ -195,7 +195,7 @@ public class GamePlayPopup extends PopupView {
 		// Same fit-to-cell shrink for the starting "0" coin text.
 		if (label_coins.getPrefWidth() > coinsNumberWidth) {
 			float k = label_coins.getPrefWidth() / coinsNumberWidth;
-			label_coins.setFontScale(0.217f * ScreenMetrics.uiScale / k);
+			label_coins.setFontScale(label_coins_fontScale / k);
 		}
 
 		label_best = new SkinLabel("Best: 0", skin, "yellow");

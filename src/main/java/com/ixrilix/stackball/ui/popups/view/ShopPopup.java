@@ -176,7 +176,7 @@ public class ShopPopup extends PopupView{
             // k is the overflow ratio: a preferred width 1.5 times the slot divides the base scale
             // by 1.5.
             float k=label_coins.getPrefWidth()/coinsNumberWidth;
-            label_coins.setFontScale(0.217f*ScreenMetrics.uiScale/k);
+            label_coins.setFontScale(label_coins_fontScale/k);
         }
 
         buttons_skins.clear();

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.badlogic.gdx.utils.Timer;
 import com.telteren.engine.ui.mvp.view.DataView;
 
@@ -17,26 +18,27 @@ import java.lang.reflect.ParameterizedType;
 public abstract class ViewPresenter<TViewer extends DataView> extends Presenter<TViewer> {
     protected float timeOpen = 0.5f;
     protected float timeClose = 0.5f;
+    /** The delayed half of the last show or hide; the next show or hide cancels it. */
+    private Timer.Task pending;
 
     public ViewPresenter() {
         super();
         // The view class is the first type argument of the concrete presenter's superclass
         Group view = createViewer((Class<Group>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]);
-        // If instantiation fails, no viewer is set and the failure is only printed.
         if (view != null) {
             setViewer(view);
         }
     }
 
     /**
-     * Needs a no-argument constructor on the view class and returns null on any reflection error.
+     * Needs a no-argument constructor on the view class; any reflection error is thrown on.
      */
     private Group createViewer(Class<Group> clazz) {
         Group view = null;
         try {
             view = (Group) new ViewFactory().instantiate(clazz);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new GdxRuntimeException("Cannot create " + clazz.getName(), e);
         }
         return view;
     }
@@ -83,8 +85,11 @@ public abstract class ViewPresenter<TViewer extends DataView> extends Presenter<
      */
     public void hide() {
         ((Group) viewer).setTouchable(Touchable.disabled);
+        if (pending != null) {
+            pending.cancel();
+        }
         if (timeClose > 0f) {
-            Timer.schedule(new Timer.Task() {
+            pending = Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
                     hideViewer();
@@ -103,10 +108,13 @@ public abstract class ViewPresenter<TViewer extends DataView> extends Presenter<
     public void show() {
         ((Group) viewer).setZIndex(findTopZIndex() + ((Group) viewer).getStage().getActors().size);
         ((Group) viewer).setVisible(true);
+        if (pending != null) {
+            pending.cancel();
+        }
         // The view is visible at once but takes touches and runs onShow only after timeOpen
         // seconds.
         if (timeOpen > 0) {
-            Timer.schedule(new Timer.Task() {
+            pending = Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
                     showViewer();

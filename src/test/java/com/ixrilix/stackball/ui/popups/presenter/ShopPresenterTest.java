@@ -159,11 +159,9 @@ public class ShopPresenterTest {
         assertTrue(sent.containsKey(6));
     }
 
-    @Test
-    public void onDesktopWatchAdTakesTouchesAfterItsCheckAndItsRewardAdds100Coins() throws InterruptedException {
-        Application app = Gdx.app;
-        // A desktop that runs the timer's tasks at once, on the timer's thread.
-        Gdx.app = (Application) Proxy.newProxyInstance(Application.class.getClassLoader(), new Class<?>[] {Application.class},
+    /** A desktop that runs the timer's tasks at once, on the timer's thread. */
+    private static Application desktop(final Application app) {
+        return (Application) Proxy.newProxyInstance(Application.class.getClassLoader(), new Class<?>[] {Application.class},
                 (proxy, method, args) -> {
                     if (!method.getName().equals("postRunnable")) {
                         return method.getName().equals("getType") ? ApplicationType.Desktop : method.invoke(app, args);
@@ -171,6 +169,30 @@ public class ShopPresenterTest {
                     ((Runnable) args[0]).run();
                     return null;
                 });
+    }
+
+    @Test
+    public void aShopOpenedAgainWhileItClosesStaysOpen() throws InterruptedException {
+        Application app = Gdx.app;
+        Gdx.app = desktop(app);
+        try {
+            openShop();
+            new Stage(new ScreenViewport(), (Batch) Proxy.newProxyInstance(Batch.class.getClassLoader(),
+                    new Class<?>[] {Batch.class}, (proxy, method, args) -> null)).addActor(view);
+            shop.hide();
+            shop.show();
+            // Past the close delay of 1.2 s.
+            Thread.sleep(1500);
+            assertTrue(view.isVisible());
+        } finally {
+            Gdx.app = app;
+        }
+    }
+
+    @Test
+    public void onDesktopWatchAdTakesTouchesAfterItsCheckAndItsRewardAdds100Coins() throws InterruptedException {
+        Application app = Gdx.app;
+        Gdx.app = desktop(app);
         try {
             openShop();
             Button watchAd = ((CoinsPopup) new CoinsPresenter(new UIData(skin(), save), context).getViewer()).button_watch_ad;
