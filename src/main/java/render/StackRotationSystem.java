@@ -34,7 +34,6 @@ public class StackRotationSystem extends IteratingSystem implements Resettable {
     private float baseAngle;
     private boolean comboCooldown;
     public int comboCount;
-    private float lastDelta;
     private boolean allPlaced;
     private Entity pendingEntity;
     private Array rotatingEntities;
@@ -184,8 +183,6 @@ public class StackRotationSystem extends IteratingSystem implements Resettable {
                 MessageManager.getInstance().dispatchMessage(16);
                 EffectTriggers.triggerMusicEffect();
             }
-            // The delta of the last normal frame.
-            this.lastDelta = deltaTime;
             // Cleared on every normal frame so only the latest frame's rotation gets reversed.
             this.rotatingEntities.clear();
         }

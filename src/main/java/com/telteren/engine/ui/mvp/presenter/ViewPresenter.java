@@ -25,9 +25,7 @@ public abstract class ViewPresenter<TViewer extends DataView> extends Presenter<
         super();
         // The view class is the first type argument of the concrete presenter's superclass
         Group view = createViewer((Class<Group>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]);
-        if (view != null) {
-            setViewer(view);
-        }
+        setViewer(view);
     }
 
     /**
