@@ -47,7 +47,7 @@ public class PieceInputSystem extends IteratingSystem implements Resettable {
 		 */
 		private void startDrop() {
 			// Only drop while the flag is off.
-			if(!GameConfig.soundEnabled) {
+			if(!GameConfig.dropLocked) {
 				PieceInputSystem.this.dropping = true;
 
 				// Set the current piece to the drop state.
@@ -96,7 +96,7 @@ public class PieceInputSystem extends IteratingSystem implements Resettable {
 		@Override
 		public boolean keyDown(int keycode) {
 
-			if(GameConfig.soundEnabled) {
+			if(GameConfig.dropLocked) {
 				super.keyDown(keycode);
 			}
 
@@ -184,10 +184,10 @@ public class PieceInputSystem extends IteratingSystem implements Resettable {
 		// If the game isn't paused and the scale factor isn't zero...
 		if(!GameConfig.paused && GameConfig.scaleFactor != 0f) {
 			if(dropping || returning) {
-				// At 60 fps this is about 0.0583 per frame. Gravity accumulates the same step as
+				// At 60 fps this is about 0.0583 per frame. The height accumulates the same step as
 				// the piece translation.
 				this.translationStep = deltaTime * 3.5f;
-				GameConfig.gravity += this.translationStep;
+				GameConfig.currentHeight += this.translationStep;
 				super.update(deltaTime);
 			}
 
@@ -207,8 +207,8 @@ public class PieceInputSystem extends IteratingSystem implements Resettable {
 				// The current piece must have a StateComponent here.
 				scom.state = 1;
 
-				// Snap our gravity with WheelMath.
-				GameConfig.gravity = WheelMath.snap(GameConfig.gravity);
+				// Snap the height with WheelMath.
+				GameConfig.currentHeight = WheelMath.snap(GameConfig.currentHeight);
 
 				// Landing has been handled.
 				landing = false;
@@ -242,7 +242,7 @@ public class PieceInputSystem extends IteratingSystem implements Resettable {
 		if(settled) {
 
 			// Exact comparison with 0 relies on translations having just been snapped.
-			if(controllerTrans.getTranslationY() == 0f && GameConfig.gravity != 0) {
+			if(controllerTrans.getTranslationY() == 0f && GameConfig.currentHeight != 0) {
 				StateComponent scom = (StateComponent) PieceInputSystem.this.stateMapper.get(entity);
 				scom.state = 6;
 			}

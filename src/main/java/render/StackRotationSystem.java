@@ -41,7 +41,7 @@ public class StackRotationSystem extends IteratingSystem implements Resettable {
     private float minAngle;
     public int totalPieces;
     /**
-     * Shared by piece rotation and GameConfig.offset, so 75 × 0.016 s turns about 1.2 per frame.
+     * Shared by piece rotation and GameConfig.angleOffset, so 75 × 0.016 s turns about 1.2 per frame.
      */
     private float rotationSpeed = 75.0f;
     private Array stackedEntities = new Array();
@@ -102,7 +102,7 @@ public class StackRotationSystem extends IteratingSystem implements Resettable {
             super.update(deltaTime);
             if (this.finished) {
                 this.finished = false;
-                GameConfig.soundEnabled = true;
+                GameConfig.dropLocked = true;
                 GameConfig.paused = true;
                 // This second pass runs with paused set, so processEntity snaps and aligns pieces
                 // instead of moving them.
@@ -131,9 +131,9 @@ public class StackRotationSystem extends IteratingSystem implements Resettable {
                 return;
             }
             // The offset wraps only above 360, so 350 + 75 × 0.2 = 365 becomes 5.
-            GameConfig.offset += this.rotationSpeed * deltaTime;
-            if (GameConfig.offset > 360.0f) {
-                GameConfig.offset %= 360.0f;
+            GameConfig.angleOffset += this.rotationSpeed * deltaTime;
+            if (GameConfig.angleOffset > 360.0f) {
+                GameConfig.angleOffset %= 360.0f;
             }
             Iterator it = this.stackedEntities.iterator();
             while (it.hasNext()) {
@@ -146,7 +146,7 @@ public class StackRotationSystem extends IteratingSystem implements Resettable {
             }
             // With 10 pieces and 4 left this gives 0.6, and a totalPieces of 0 yields NaN rather
             // than throwing.
-            GameConfig.angle = 1.0f - (((float) this.remainingPieces) / ((float) this.totalPieces));
+            GameConfig.levelProgress = 1.0f - (((float) this.remainingPieces) / ((float) this.totalPieces));
             if (this.remainingPieces == 0) {
                 this.allPlaced = true;
             }

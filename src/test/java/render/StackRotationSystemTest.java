@@ -82,7 +82,7 @@ public class StackRotationSystemTest {
         assertEquals(1, GameConfig.score);
         assertEquals(1, GameConfig.coins);
         assertEquals(1, rotation.comboCount);
-        assertEquals(0.5f, GameConfig.angle, 1e-6f);
+        assertEquals(0.5f, GameConfig.levelProgress, 1e-6f);
         assertEquals(4, a.getComponent(StateComponent.class).state);
         assertNull(b.getComponent(PieceComponent.class));
         assertEquals(1, messages.size);
@@ -109,7 +109,7 @@ public class StackRotationSystemTest {
         entity(0.3f, 290, true, true);
         engine.update(0.016f);
         assertTrue(GameConfig.paused);
-        assertTrue(GameConfig.soundEnabled);
+        assertTrue(GameConfig.dropLocked);
         assertEquals(9, messages.get(0));
         assertEquals(1, messages.get(1));
         assertFalse(engine.getEntities().contains(input.nextPiece, true));
@@ -137,7 +137,7 @@ public class StackRotationSystemTest {
     @Test
     public void holdingSpaceDropsThroughTheRingsAndReleasingLandsOnTheNext() {
         start(8);
-        GameConfig.soundEnabled = false;
+        GameConfig.dropLocked = false;
         Entity top = entity(0, 0, true, false);
         Entity below = entity(-0.3f, 0, true, false);
         InputProcessor keys = Gdx.input.getInputProcessor();

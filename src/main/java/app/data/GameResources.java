@@ -26,7 +26,7 @@ public class GameResources implements Serializable {
     public boolean soundOn = true;
     public boolean vibrationOn = true;
     /**
-     * Index of the selected shop skin in GameConfig.particleEffects.
+     * Index of the selected shop skin in GameConfig.skinPrices.
      */
     public int selectedSkin;
     /**
@@ -37,7 +37,7 @@ public class GameResources implements Serializable {
 
     private static String newSkinFlags() {
         StringBuilder flags = new StringBuilder("1");
-        for (int i = 1; i < GameConfig.particleEffects.size; i++) {
+        for (int i = 1; i < GameConfig.skinPrices.size; i++) {
             flags.append(" 0");
         }
         return flags.toString();

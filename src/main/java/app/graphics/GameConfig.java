@@ -12,21 +12,21 @@ public abstract class GameConfig {
     public static float scaleFactor = 1f;
     /** Количество секторов на колесе. */
     public static int sectorCount = 8;
-    /** Текущий угол поворота объекта. */
-    public static float angle = 0f;
+    /** Пройденная доля уровня, от 0 до 1. */
+    public static float levelProgress = 0f;
     /** Текущий счет игрока. */
     public static int score = 0;
     /** Количество собранных монет. */
     public static int coins = 0;
 
     /** Блокировка падения мяча: пока true, касание и пробел его не начинают. Звук задаёт GameResources.soundOn. */
-    public static boolean soundEnabled = true;
-    /** Сила гравитации, влияющая на движение объектов. */
-    public static float gravity = -10.5f;
+    public static boolean dropLocked = true;
+    /** Текущая высота башни: новый слой ставится на 0.3 ниже, падение мяча её поднимает. */
+    public static float currentHeight = -10.5f;
     /** Флаг паузы. Если true, игра находится на паузе. */
     public static boolean paused = false;
-    /** Смещение позиции объектов относительно начальной точки. */
-    public static float offset = 0f;
+    /** Смещение угла поворота башни, в градусах. */
+    public static float angleOffset = 0f;
 
     /** Ширина кнопки */
     public static final float buttonWidth = 74f * ScreenMetrics.uiScale;
@@ -36,14 +36,14 @@ public abstract class GameConfig {
     public static final float buttonSpacing = 90f * ScreenMetrics.uiScale;
 
     /**
-     * Карта имён с минимальными требованиями по счету.
-     * Ключом является строковое имя, значением — требуемый счет.
+     * Шарики магазина с их ценами.
+     * Ключом является имя модели шарика, значением — цена в монетах.
      */
 
-    public static ArrayMap particleEffects = new ArrayMap() {
+    public static ArrayMap skinPrices = new ArrayMap() {
         {
-            // The third argument is the insertion index, which keeps entries in ascending score
-            // order. E.g. "basket" needs 300 and sits at index 4.
+            // The third argument is the insertion index, which keeps entries in ascending price
+            // order. E.g. "basket" costs 300 and sits at index 4.
             put("ball", 0, 0);
             put("pool", 10, 1);
             put("star", 15, 2);

@@ -89,8 +89,8 @@ public class GradientBackground implements Disposable {
      * Обновляет цвета перед отрисовкой.
      */
     public void render() {
-        // The blend factor passed in is GameConfig.angle.
-        updateColors(GameConfig.angle);
+        // The blend factor passed in is GameConfig.levelProgress.
+        updateColors(GameConfig.levelProgress);
         renderer.setProjectionMatrix(camera.combined);
         renderer.begin(ShapeRenderer.ShapeType.Filled);
 

@@ -8,16 +8,16 @@ import com.badlogic.gdx.math.Vector3;
 public abstract class WheelMath {
 
     /** Временный объект поворота для использования в вычислениях */
-    public static Quaternion tempVector = new Quaternion();
+    public static Quaternion tempRotation = new Quaternion();
 
     /**
      * Вычисляет смещение угла вращения на основе переданной матрицы.
      * Угол вычисляется с учетом текущей ориентации и угла сектора, делённого на 2.
      */
     public static float computeRotationOffset(Matrix4 transform) {
-        transform.getRotation(tempVector);
+        transform.getRotation(tempRotation);
         // Half a sector is added to aim at a sector's centre. E.g. with 8 sectors, 360 - a + 22.5.
-        return 360f - tempVector.getAngleAround(Vector3.Y) + getSectorAngle() / 2f;
+        return 360f - tempRotation.getAngleAround(Vector3.Y) + getSectorAngle() / 2f;
     }
 
     /** Возвращает угол одного сектора */

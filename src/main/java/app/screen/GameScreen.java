@@ -81,7 +81,7 @@ public class GameScreen extends BaseScreen implements Telegraph {
         config.stepsPerLayer = level.type;
         GameConfig.sectorCount = level.type;
         config.modelName = level.piece;
-        config.pieceName = (String) GameConfig.particleEffects.getKeyAt(settings.selectedSkin);
+        config.pieceName = (String) GameConfig.skinPrices.getKeyAt(settings.selectedSkin);
         Array<Sector> matching = new Array<Sector>();
         for (Chunk chunk : level.chunks) {
             matching.clear();
@@ -149,7 +149,7 @@ public class GameScreen extends BaseScreen implements Telegraph {
                     // The run goes on from where it ended: a new tail, play and drops allowed.
                     scene.updateCamera(.135f);
                     GameConfig.paused = false;
-                    GameConfig.soundEnabled = false;
+                    GameConfig.dropLocked = false;
                 } else if (popupContext.getTopPresenter() instanceof CoinsPresenter) {
                     MessageManager.getInstance().dispatchMessage(5);
                 }
@@ -204,7 +204,7 @@ public class GameScreen extends BaseScreen implements Telegraph {
                 settings.save();
                 loadLevel();
                 // Play goes on in the next level; the finish had locked the drops.
-                GameConfig.soundEnabled = false;
+                GameConfig.dropLocked = false;
                 break;
             case 6:
                 settings.save();

@@ -71,13 +71,13 @@ public class GameScene implements Telegraph, Disposable {
         }
         Piece piecePattern = (Piece) config.pieces.get(level);
         if (level + 1 == config.pieces.size) {
-            renderer.addFinish(GameConfig.gravity);
+            renderer.addFinish(GameConfig.currentHeight);
         } else {
             // The angle grows by one sector angle per tick inside a layer. For example, tick 3
-            // gives 3 * sector angle + GameConfig.offset + offset.
+            // gives 3 * sector angle + GameConfig.angleOffset + offset.
             renderer.spawnPart(config.modelName,
-                    GameConfig.gravity,
-                    tick * WheelMath.getSectorAngle() + GameConfig.offset + offset,
+                    GameConfig.currentHeight,
+                    tick * WheelMath.getSectorAngle() + GameConfig.angleOffset + offset,
                     piecePattern.speed,
                     piecePattern.isBur,
                     piecePattern.isBur ? config.burColor : config.pieceColor);
@@ -86,7 +86,7 @@ public class GameScene implements Telegraph, Disposable {
         if (tick != 0 && (tick + 1) % GameConfig.sectorCount == 0) {
             // The check tick != 0 && (tick + 1) % sectorCount == 0 closes a layer. With
             // sectorCount 10, ticks 0 to 9 fill one layer, and the next layer sits 0.3 lower.
-            GameConfig.gravity -= .3f;
+            GameConfig.currentHeight -= .3f;
             tick = 0;
             if ((offset -= 5) > 360) {
                 offset %= 360;
@@ -109,7 +109,7 @@ public class GameScene implements Telegraph, Disposable {
 
     /**
      * The GameConfig statics must be set before spawnPieces, because stepPiece reads sectorCount
-     * and gravity. totalPieces leaves out the final entry, which stepPiece turns into the
+     * and currentHeight. totalPieces leaves out the final entry, which stepPiece turns into the
      * finish marker.
      */
     private void resetState() {
@@ -118,9 +118,9 @@ public class GameScene implements Telegraph, Disposable {
         offset = 0;
         GameConfig.sectorCount = config.stepsPerLayer;
         GameConfig.paused = false;
-        GameConfig.gravity = 0;
-        GameConfig.offset = 0;
-        GameConfig.angle = 0;
+        GameConfig.currentHeight = 0;
+        GameConfig.angleOffset = 0;
+        GameConfig.levelProgress = 0;
         world.removeAllEntities();
         world.getSystem(StackRotationSystem.class).totalPieces = config.pieces.size - 1;
         world.getSystem(ModelRenderSystem.class).setGradientColors(config.gradientColors);

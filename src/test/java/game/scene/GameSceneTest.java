@@ -148,7 +148,7 @@ public class GameSceneTest {
         build(35, 2);
         assertEquals(280, pieces());
         assertEquals(281, scene.world.getSystem(StackRotationSystem.class).totalPieces);
-        assertEquals(-10.5f, GameConfig.gravity, 1e-4f);
+        assertEquals(-10.5f, GameConfig.currentHeight, 1e-4f);
         for (int i = 0; i < 3; i++) {
             MessageManager.getInstance().dispatchMessage(8);
         }
@@ -156,7 +156,7 @@ public class GameSceneTest {
 
         build(1, 1);
         assertEquals(9, pieces());
-        assertEquals(-0.3f, GameConfig.gravity, 1e-5f);
+        assertEquals(-0.3f, GameConfig.currentHeight, 1e-5f);
     }
 
     @Test

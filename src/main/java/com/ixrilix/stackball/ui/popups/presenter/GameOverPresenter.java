@@ -253,7 +253,7 @@ public class GameOverPresenter extends PopupPresenter<GameOverPopup, GamePlayDat
                 time += delta;
                 float uiOut = MathUtils.easeOut(time * 500);
 
-                float angle = GameConfig.angle * 100;
+                float angle = GameConfig.levelProgress * 100;
                 int progress = (int)((angle * time) / timeScale);
                 viewer.label_progress.setFontScale(viewer.label_progress_FontScale + 0.05f * uiOut * ScreenMetrics.uiScale);
                 viewer.label_progress.setText(MathUtils.formatNumber(progress) + "% PROGRESS");
@@ -261,7 +261,7 @@ public class GameOverPresenter extends PopupPresenter<GameOverPopup, GamePlayDat
                 // Resetting time lets a later count-up start from zero again.
                 time = 0;
                 viewer.label_progress.setFontScale(viewer.label_progress_FontScale);
-                viewer.label_progress.setText(MathUtils.formatNumber(GameConfig.angle * 100) + "% PROGRESS");
+                viewer.label_progress.setText(MathUtils.formatNumber(GameConfig.levelProgress * 100) + "% PROGRESS");
 
                 addProgress = false;
             }

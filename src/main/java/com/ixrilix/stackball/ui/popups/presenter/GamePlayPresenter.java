@@ -229,7 +229,7 @@ public class GamePlayPresenter extends PopupPresenter<GamePlayPopup, UIData> imp
         // Removes the background listener so a second tap cannot start another game. addListener
         // adds it back.
         viewer.removeListener(clickListener);
-        GameConfig.soundEnabled = false;
+        GameConfig.dropLocked = false;
     }
 
     @Override
@@ -293,7 +293,7 @@ public class GamePlayPresenter extends PopupPresenter<GamePlayPopup, UIData> imp
             case "button_pause":
                 popupManager.openPopup(PausePresenter.class, data);
                 GameConfig.scaleFactor = 0;
-                GameConfig.soundEnabled = true;
+                GameConfig.dropLocked = true;
                 break;
             case "empty":
                 // Set before the game UI appears, so the menu buttons stay inactive until
@@ -380,9 +380,9 @@ public class GamePlayPresenter extends PopupPresenter<GamePlayPopup, UIData> imp
     @Override
     protected void onData() {
         super.onData();
-        // The progress bar width is the full width scaled by GameConfig.angle. For example, 0.5
+        // The progress bar width is the full width scaled by GameConfig.levelProgress. For example, 0.5
         // gives half the width.
-        viewer.image_progressFront.setSize(viewer.progress_frontSize.width * GameConfig.angle, viewer.progress_frontSize.height);
+        viewer.image_progressFront.setSize(viewer.progress_frontSize.width * GameConfig.levelProgress, viewer.progress_frontSize.height);
         saveGame = (GameResources) data.save;
         // The flag is consumed here so it affects only the next showStartUI.
         if (data.isShopClose) {
@@ -513,7 +513,7 @@ public class GamePlayPresenter extends PopupPresenter<GamePlayPopup, UIData> imp
     }
 
     private void addProgress() {
-        viewer.image_progressFront.setSize(viewer.progress_frontSize.width * GameConfig.angle, viewer.progress_frontSize.height);
+        viewer.image_progressFront.setSize(viewer.progress_frontSize.width * GameConfig.levelProgress, viewer.progress_frontSize.height);
     }
 
     private void gameOver() {

@@ -40,10 +40,10 @@ public class PausePresenter extends PopupPresenter<PausePopup,GamePlayData>
     {
         super.onHide();
 
-        // Every hide resumes play: scale 1.0 and drops unlocked (GameConfig.soundEnabled is the
-        // drop lock; the sound setting is saveGame.soundOn).
+        // Every hide resumes play: scale 1.0 and drops unlocked; the sound setting is
+        // saveGame.soundOn, which a hide leaves alone.
         GameConfig.scaleFactor = 1.0f;
-        GameConfig.soundEnabled = false;
+        GameConfig.dropLocked = false;
     }
 
     @Override

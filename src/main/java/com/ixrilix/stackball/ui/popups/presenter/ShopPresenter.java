@@ -118,10 +118,10 @@ public class ShopPresenter extends PopupPresenter<ShopPopup,UIData> implements T
         viewer.buttonGroup.setCheckedIndex(saveGame.selectedSkin);
         viewer.label_coins.setText(saveGame.coins+"");
 
-        // Prices come from particleEffects by index, so its order must match the order of
+        // Prices come from skinPrices by index, so its order must match the order of
         // buttons_skins.
         for (int i=0; i<viewer.buttons_skins.size; i++)
-            viewer.labels_prices.get(i).setText(GameConfig.particleEffects.getValueAt(i)+"");
+            viewer.labels_prices.get(i).setText(GameConfig.skinPrices.getValueAt(i)+"");
 
         // skinsBought holds one space-separated flag per skin, and "0" means not bought. It needs
         // at least buttons_skins.size tokens. With "1 0 0", skins 1 and 2 show prices.
@@ -244,7 +244,7 @@ public class ShopPresenter extends PopupPresenter<ShopPopup,UIData> implements T
     public void afterBuySkin()
     {
         int oldCoins = saveGame.coins;
-        int skinPrice = (Integer) GameConfig.particleEffects.getValueAt(skinToBuyIndex);
+        int skinPrice = (Integer) GameConfig.skinPrices.getValueAt(skinToBuyIndex);
         currentCoins = saveGame.coins;
 
         selectSkin(skinToBuyIndex);
@@ -274,7 +274,7 @@ public class ShopPresenter extends PopupPresenter<ShopPopup,UIData> implements T
     {
         viewer.buttonGroup.setCheckedIndex(index);
         saveGame.selectedSkin = index;
-        MessageManager.getInstance().dispatchMessage(15, GameConfig.particleEffects.getKeyAt(index));
+        MessageManager.getInstance().dispatchMessage(15, GameConfig.skinPrices.getKeyAt(index));
         MessageManager.getInstance().dispatchMessage(6);
     }
 
@@ -282,7 +282,7 @@ public class ShopPresenter extends PopupPresenter<ShopPopup,UIData> implements T
     {
         skinToBuyIndex = index;
         int oldCoins = saveGame.coins;
-        int skinPrice = (Integer) GameConfig.particleEffects.getValueAt(index);
+        int skinPrice = (Integer) GameConfig.skinPrices.getValueAt(index);
 
         // The click already checked the unbought skin. This puts the check back on the selected
         // skin until the purchase completes.
