@@ -10,12 +10,6 @@ public final class Debug {
     }
 
     /**
-     * Marks a value that the caller is about to treat as another type.
-     */
-    public static void checkCast(Object value) {
-    }
-
-    /**
      * Marks a value that the caller hands on unchecked.
      */
     public static void check(Object value) {

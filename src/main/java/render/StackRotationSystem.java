@@ -126,7 +126,7 @@ public class StackRotationSystem extends IteratingSystem implements Resettable {
                 // Reverses the turn applied this frame to the pieces that rotated, with this
                 // frame's delta.
                 rotatePieces(deltaTime);
-                getEngine().removeEntity(((PieceInputSystem) getEngine().getSystem(PieceInputSystem.class)).nextPiece);
+                getEngine().removeEntity(getEngine().getSystem(PieceInputSystem.class).nextPiece);
                 MessageManager.getInstance().dispatchMessage(1);
                 return;
             }

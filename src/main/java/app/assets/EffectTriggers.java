@@ -15,7 +15,7 @@ public abstract class EffectTriggers {
      */
     private static boolean isFeedbackEnabled() {
         final boolean atGame = (ScreenManager.getInstance().getCurrent()) instanceof GameScreen;
-        return atGame ? ((GameScreen) ScreenManager.getInstance().getCurrentAs(GameScreen.class)).settings.soundOn : false;
+        return atGame ? ScreenManager.getInstance().getCurrentAs(GameScreen.class).settings.soundOn : false;
     }
 
     /**

@@ -3,7 +3,6 @@ package app.screen;
 import app.data.GameResources;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Screen;
-import debug.Debug;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -101,7 +100,6 @@ public class ScreenManager {
     private ScreenTransitionHandler findHandler(ScreenTransition data) {
         Iterator iterator = history.iterator();
         if (iterator.hasNext()) {
-            Debug.checkCast(iterator.next());
             throw null;
         }
         return null;
@@ -154,7 +152,6 @@ public class ScreenManager {
         Screen previousScreen = owner.getScreen();
 
         if (ScreenTransition.class.isInstance(current)) {
-            Debug.checkCast(previousScreen);
             prepare((ScreenTransition) current);
         }
 
@@ -165,7 +162,6 @@ public class ScreenManager {
         screen.onCreate();
 
         if (ScreenTransition.class.isInstance(screen)) {
-            Debug.checkCast(screen);
             notifyHidden(null);
         }
 

@@ -80,7 +80,7 @@ public class GamePlayPresenter extends PopupPresenter<GamePlayPopup, UIData> imp
     private void addScore() {
         //Shows a floating "+coins" label near the score when coins were gained
         if (GameConfig.coins != 0 && viewer.labels_number.size > 0) {
-            SkinLabel label = viewer.labels_number.get(currentText);
+            final SkinLabel label = viewer.labels_number.get(currentText);
             // Stops any animation still running on the reused label so the new one starts from
             // full opacity at the start position.
             for (Action a : label.getActions()) {
@@ -89,7 +89,6 @@ public class GamePlayPresenter extends PopupPresenter<GamePlayPopup, UIData> imp
             label.setPosition(ScreenMetrics.screenWidth / 2f - viewer.label_score.getWidth() / 2f, ScreenMetrics.screenHeight * 0.555f);
             label.setText("+" + GameConfig.coins);
             label.addAction(Actions.fadeIn(0));
-            final SkinLabel label2 = label;
             label.addAction(Actions.sequence(
                     Actions.parallel(
                             Actions.fadeOut(0.8f, Easing.fadeCurve),
@@ -100,7 +99,7 @@ public class GamePlayPresenter extends PopupPresenter<GamePlayPopup, UIData> imp
                         public void run() {
                             // After the animation ends the label is parked just above its start
                             // height, already faded out.
-                            label2.setPosition(ScreenMetrics.screenWidth / 2f - viewer.label_score.getWidth() / 2f, ScreenMetrics.screenHeight * 0.575f);
+                            label.setPosition(ScreenMetrics.screenWidth / 2f - viewer.label_score.getWidth() / 2f, ScreenMetrics.screenHeight * 0.575f);
                         }
                     })
             ));

@@ -212,7 +212,7 @@ public class ShopPresenter extends PopupPresenter<ShopPopup,UIData> implements T
                 // The shop closes first. Then gameplay reopens with the same data, flagged as
                 // coming from the shop.
                 popupManager.closePopup(ShopPresenter.class);
-                ((UIData)data).isShopClose = true;
+                data.isShopClose = true;
                 popupManager.openPopup(GamePlayPresenter.class, data);
                 break;
 

@@ -18,7 +18,7 @@ public abstract class DataPresenter<TViewer extends DataView, TData extends Popu
         if (data == null) return;
         this.data = (TData) data;
         if (this.viewer != null)
-            ((DataView) viewer).setData(data);
+            viewer.setData(data);
         onData();
     }
 

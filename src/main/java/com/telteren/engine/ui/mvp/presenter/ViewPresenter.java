@@ -32,13 +32,11 @@ public abstract class ViewPresenter<TViewer extends DataView> extends Presenter<
      * Needs a no-argument constructor on the view class; any reflection error is thrown on.
      */
     private Group createViewer(Class<Group> clazz) {
-        Group view = null;
         try {
-            view = (Group) new ViewFactory().instantiate(clazz);
+            return (Group) new ViewFactory().instantiate(clazz);
         } catch (Exception e) {
             throw new GdxRuntimeException("Cannot create " + clazz.getName(), e);
         }
-        return view;
     }
 
     private static class ViewFactory {

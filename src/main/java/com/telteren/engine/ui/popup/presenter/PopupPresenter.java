@@ -27,9 +27,9 @@ public abstract class PopupPresenter<TViewer extends Group & DataView, TData ext
     protected void onHide() {
         super.onHide();
         popupManager.setTouchable(Touchable.enabled);
-        ((Group) viewer).clearActions();
-        ((Group) viewer).clearListeners();
-        ((Group) viewer).clearChildren();
+        viewer.clearActions();
+        viewer.clearListeners();
+        viewer.clearChildren();
     }
 
     @Override
