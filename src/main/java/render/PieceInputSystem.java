@@ -82,15 +82,13 @@ public class PieceInputSystem extends IteratingSystem implements Resettable {
 
 			// Update the next piece's state.
 			if(nextPiece != null) {
-				// This local shadows the mapper field, which is why the field is reached through
-				// PieceInputSystem.this.
-				final StateComponent stateMapper = (StateComponent) PieceInputSystem.this.stateMapper.get(PieceInputSystem.this.nextPiece);
-				if(stateMapper != null)
-					stateMapper.state = 7;
+				final StateComponent scom = (StateComponent) PieceInputSystem.this.stateMapper.get(PieceInputSystem.this.nextPiece);
+				if(scom != null)
+					scom.state = 7;
 			}
 
 			// Reset our combo count to 0.
-			((StackRotationSystem) PieceInputSystem.this.getEngine().getSystem(StackRotationSystem.class)).comboCount = 0;
+			PieceInputSystem.this.getEngine().getSystem(StackRotationSystem.class).comboCount = 0;
 		}
 
 		@Override

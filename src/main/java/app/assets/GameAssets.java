@@ -348,9 +348,9 @@ public class GameAssets {
      * Sets up the manager and the UI skin. It must run before loadAll, which uses manager and
      * needs the config loaders registered here.
      */
-    public void initialize(AssetManager android) {
+    public void initialize(AssetManager manager) {
 
-        manager = android;
+        this.manager = manager;
 
         // All three config loaders share this class's single Json instance.
         manager.setLoader(LevelConfig.class, new LevelConfigLoader(manager.getFileHandleResolver(), json));

@@ -16,8 +16,8 @@ public class PieceFactory {
     private final EntityBuilder builder;
     private final ModelCache modelCache;
 
-    private final ComponentMapper<TransformComponent> transformType = ComponentMapper.getFor(TransformComponent.class);
-    private final ComponentMapper<ChildrenComponent> childrenType = ComponentMapper.getFor(ChildrenComponent.class);
+    private final ComponentMapper<TransformComponent> transformMapper = ComponentMapper.getFor(TransformComponent.class);
+    private final ComponentMapper<ChildrenComponent> childrenMapper = ComponentMapper.getFor(ChildrenComponent.class);
 
     public PieceFactory(PooledEngine engine) {
         builder = new EntityBuilder(engine);
@@ -51,7 +51,7 @@ public class PieceFactory {
     public void addBlot(Entity parent, Color color) {
         // Assumes the parent carries a ChildrenComponent and a TransformComponent, as spawnPart
         // and addFinish give it.
-        ChildrenComponent parentChildren = childrenType.get(parent);
+        ChildrenComponent parentChildren = childrenMapper.get(parent);
 
         // Caps blots at five per parent. The current count also sets the blot's height offset,
         // from 0.005 up to 0.025.
@@ -59,7 +59,7 @@ public class PieceFactory {
             return;
         }
 
-        TransformComponent parentTransform = transformType.get(parent);
+        TransformComponent parentTransform = transformMapper.get(parent);
 
         Entity child = builder.create()
                 .resetTransform()
@@ -97,7 +97,7 @@ public class PieceFactory {
     }
 
     public Entity createTail(Entity parent, float height, Color color) {
-        TransformComponent transform = transformType.get(parent);
+        TransformComponent transform = transformMapper.get(parent);
         return builder.create()
                 .resetTransform()
                 .setMeshFbo(modelCache.getModelMesh("tail"), true)

@@ -33,17 +33,17 @@ import com.badlogic.ashley.core.PooledEngine;
  */
 public class GameScene implements Telegraph, Disposable {
     public PooledEngine world;
-    public PieceFactory renderer;
+    public PieceFactory pieceFactory;
     private LevelConfig config;
     private boolean finished;
     private int level;
     private int tick = 0;
     private float offset = 0;
-    private boolean paused;
+    private boolean rebuildPending;
 
     public GameScene(Batch batch, Camera camera) {
         world = new PooledEngine(600, 600, 2400, 2400);
-        renderer = new PieceFactory(world);
+        pieceFactory = new PieceFactory(world);
         registerSystems(batch, camera);
     }
 
@@ -55,9 +55,9 @@ public class GameScene implements Telegraph, Disposable {
         if (finished) {
             return;
         }
-        Entity questionAnswered = world.getSystem(StackRotationSystem.class).getPendingEntity();
-        if (questionAnswered != null) {
-            renderer.addBlot(questionAnswered, config.emitterTint);
+        Entity pendingEntity = world.getSystem(StackRotationSystem.class).getPendingEntity();
+        if (pendingEntity != null) {
+            pieceFactory.addBlot(pendingEntity, config.emitterTint);
         }
     }
 
@@ -69,13 +69,13 @@ public class GameScene implements Telegraph, Disposable {
         if (level >= config.pieces.size) {
             return;
         }
-        Piece piecePattern = (Piece) config.pieces.get(level);
+        Piece piecePattern = config.pieces.get(level);
         if (level + 1 == config.pieces.size) {
-            renderer.addFinish(GameConfig.currentHeight);
+            pieceFactory.addFinish(GameConfig.currentHeight);
         } else {
             // The angle grows by one sector angle per tick inside a layer. For example, tick 3
             // gives 3 * sector angle + GameConfig.angleOffset + offset.
-            renderer.spawnPart(config.modelName,
+            pieceFactory.spawnPart(config.modelName,
                     GameConfig.currentHeight,
                     tick * WheelMath.getSectorAngle() + GameConfig.angleOffset + offset,
                     piecePattern.speed,
@@ -104,7 +104,7 @@ public class GameScene implements Telegraph, Disposable {
     private void loadPiece(String piece) {
         world.removeEntity(world.getSystem(PieceInputSystem.class).currentPiece);
         config.pieceName = piece;
-        world.getSystem(PieceInputSystem.class).currentPiece = renderer.createPiece(config.pieceName, config.pieceStyle);
+        world.getSystem(PieceInputSystem.class).currentPiece = pieceFactory.createPiece(config.pieceName, config.pieceStyle);
     }
 
     /**
@@ -137,7 +137,7 @@ public class GameScene implements Telegraph, Disposable {
      * Builds a tail entity from the current piece and stores it as the input system's nextPiece.
      */
     public void updateCamera(float deltaTime) {
-        Entity nextPiece = renderer.createTail(world.getSystem(PieceInputSystem.class).currentPiece, deltaTime, config.tailStyle);
+        Entity nextPiece = pieceFactory.createTail(world.getSystem(PieceInputSystem.class).currentPiece, deltaTime, config.tailStyle);
         world.getSystem(PieceInputSystem.class).nextPiece = nextPiece;
     }
 
@@ -162,10 +162,10 @@ public class GameScene implements Telegraph, Disposable {
      * give 350 now, and message 8 places the rest one at a time.
      */
     public void spawnPieces() {
-        Entity currentPiece = renderer.createPiece(config.pieceName, config.pieceStyle);
+        Entity currentPiece = pieceFactory.createPiece(config.pieceName, config.pieceStyle);
         world.getSystem(PieceInputSystem.class).currentPiece = currentPiece;
         updateCamera(.135f);
-        renderer.addTubeCenter(config.tubeCenter);
+        pieceFactory.addTubeCenter(config.tubeCenter);
         int total = Math.min(GameConfig.sectorCount * 35, config.pieces.size);
         for (int i = 0; i < total; i++) {
             stepPiece();
@@ -195,7 +195,7 @@ public class GameScene implements Telegraph, Disposable {
                 break;
 
             case 13:
-                paused = true;
+                rebuildPending = true;
                 finished = false;
                 // The payload must be a LevelConfig, or the cast throws.
                 config = (LevelConfig) message.extraInfo;
@@ -221,9 +221,9 @@ public class GameScene implements Telegraph, Disposable {
      * The rebuild requested by message 13 runs here, once, before the world steps.
      */
     public void update(float deltaTime) {
-        if (paused) {
+        if (rebuildPending) {
             resetState();
-            paused = false;
+            rebuildPending = false;
         }
         world.update(deltaTime);
     }
