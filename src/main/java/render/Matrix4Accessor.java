@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.TweenAccessor;
 import com.badlogic.gdx.math.Matrix4;
 
 /**
- * Tweens parts of an entity's matrix for PieceAnimationSystem. Type 2 needs
+ * Tweens parts of an entity's matrix for PieceAnimationSystem. SPIN needs
  * Tween.setCombinedAttributesLimit(4).
  */
 public class Matrix4Accessor implements TweenAccessor<Matrix4> {

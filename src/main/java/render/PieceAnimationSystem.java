@@ -77,16 +77,16 @@ public class PieceAnimationSystem extends IteratingSystem implements Resettable 
                     if (this.tweenManager.containsTarget(matrix4)) {
                         break;
                     }
-                    // Sets type 4 to (1.3, 0.7, 1.3), then eases type 1 to 0.6 and type 4 to (1,
+                    // Sets SCALE to (1.3, 0.7, 1.3), then eases Y to 0.6 and SCALE to (1,
                     // 1, 1) in 0.3 s and back in 0.3 s, giving a 0.6 s cycle that repeats until
                     // its target is killed.
-                    Timeline.createSequence().push(Tween.set(matrix4, 4).target(1.3f, 0.7f, 1.3f)).beginParallel().push(Tween.to(matrix4, 1, 0.3f).target(0.6f).ease(MotionEase.OUTWARD)).push(Tween.to(matrix4, 4, 0.3f).target(1.0f, 1.0f, 1.0f).ease(MotionEase.OUTWARD).setCallback(new TweenCallback() {
+                    Timeline.createSequence().push(Tween.set(matrix4, Matrix4Accessor.SCALE).target(1.3f, 0.7f, 1.3f)).beginParallel().push(Tween.to(matrix4, Matrix4Accessor.Y, 0.3f).target(0.6f).ease(MotionEase.OUTWARD)).push(Tween.to(matrix4, Matrix4Accessor.SCALE, 0.3f).target(1.0f, 1.0f, 1.0f).ease(MotionEase.OUTWARD).setCallback(new TweenCallback() {
                         @Override
                         public void onEvent(int type, BaseTween source) {
                             MessageManager.getInstance().dispatchMessage(9);
                             EffectTriggers.triggerKickEffect();
                         }
-                    }).setCallbackTriggers(1)).end().beginParallel().push(Tween.to(matrix4, 1, 0.3f).target(0.0f).ease(MotionEase.RETURN)).push(Tween.to(matrix4, 4, 0.3f).target(1.3f, 0.7f, 1.3f).ease(MotionEase.RETURN)).end().repeat(-1, 0.0f).start(this.tweenManager);
+                    }).setCallbackTriggers(TweenCallback.BEGIN)).end().beginParallel().push(Tween.to(matrix4, Matrix4Accessor.Y, 0.3f).target(0.0f).ease(MotionEase.RETURN)).push(Tween.to(matrix4, Matrix4Accessor.SCALE, 0.3f).target(1.3f, 0.7f, 1.3f).ease(MotionEase.RETURN)).end().repeat(Tween.INFINITY, 0.0f).start(this.tweenManager);
                     break;
                 case 3:
                     // Any running loop is killed first so it cannot overwrite the values set next.
@@ -107,13 +107,12 @@ public class PieceAnimationSystem extends IteratingSystem implements Resettable 
                     // If nextFloat returns values in [0, 1), the jitter lies in [-1.5, 1.5).
                     float nextFloat = (RandomUtil.nextFloat() - 0.5f) * 3.0f;
                     this.tmpOffset.add(nextFloat, nextFloat, nextFloat);
-                    // Type 3 goes to (cos·r, 4, sin·r) over 1.35 s with r = jitter + 2, so a
+                    // POSITION goes to (cos·r, 4, sin·r) over 1.35 s with r = jitter + 2, so a
                     // jitter of 0.5 gives r = 2.5.
-                    Timeline timeline = Timeline.createParallel().push(Tween.to(matrix4, 3, 1.35f).target(cosAngle * (nextFloat + 2.0f), 4.0f, (nextFloat + 2.0f) * sinAngle).ease(MotionEase.OUTWARD)).push(Tween.set(matrix4, 2).target(this.tmpOffset.x, this.tmpOffset.y, this.tmpOffset.z, 0.0f));
-                    int rotationType = 2;
-                    // The last type 2 value is (5 + jitter) × scaleFactor, so a jitter of 1 at
+                    Timeline timeline = Timeline.createParallel().push(Tween.to(matrix4, Matrix4Accessor.POSITION, 1.35f).target(cosAngle * (nextFloat + 2.0f), 4.0f, (nextFloat + 2.0f) * sinAngle).ease(MotionEase.OUTWARD)).push(Tween.set(matrix4, Matrix4Accessor.SPIN).target(this.tmpOffset.x, this.tmpOffset.y, this.tmpOffset.z, 0.0f));
+                    // The last SPIN value is (5 + jitter) × scaleFactor, so a jitter of 1 at
                     // scale 2 gives 12.
-                    timeline.push(Tween.to(matrix4, rotationType, 1.35f).target(this.tmpOffset.x, this.tmpOffset.y, this.tmpOffset.z, ((5.0f + nextFloat) * GameConfig.scaleFactor)).ease(MotionEase.OUTWARD)).setCallback(new TweenCallback() {
+                    timeline.push(Tween.to(matrix4, Matrix4Accessor.SPIN, 1.35f).target(this.tmpOffset.x, this.tmpOffset.y, this.tmpOffset.z, ((5.0f + nextFloat) * GameConfig.scaleFactor)).ease(MotionEase.OUTWARD)).setCallback(new TweenCallback() {
                         @Override
                         public void onEvent(int type, BaseTween source) {
                             // Children are removed before the parent, and message 8 is posted
@@ -127,23 +126,23 @@ public class PieceAnimationSystem extends IteratingSystem implements Resettable 
                             PieceAnimationSystem.this.getEngine().removeEntity(entity);
                             MessageManager.getInstance().dispatchMessage(8);
                         }
-                    }).setCallbackTriggers(8).start(this.tweenManager);
+                    }).setCallbackTriggers(TweenCallback.COMPLETE).start(this.tweenManager);
                     break;
                 case 5:
                     // This variant always restarts, runs 0.2 s halves, peaks at 0.75 and posts
                     // message 9 without the bounce effect.
                     this.tweenManager.killTarget(matrix4);
-                    Timeline.createSequence().push(Tween.set(matrix4, 4).target(1.3f, 0.7f, 1.3f)).beginParallel().push(Tween.to(matrix4, 1, 0.2f).target(0.75f).ease(MotionEase.OUTWARD)).push(Tween.to(matrix4, 4, 0.2f).target(1.0f, 1.0f, 1.0f).ease(MotionEase.OUTWARD).setCallback(new TweenCallback() {
+                    Timeline.createSequence().push(Tween.set(matrix4, Matrix4Accessor.SCALE).target(1.3f, 0.7f, 1.3f)).beginParallel().push(Tween.to(matrix4, Matrix4Accessor.Y, 0.2f).target(0.75f).ease(MotionEase.OUTWARD)).push(Tween.to(matrix4, Matrix4Accessor.SCALE, 0.2f).target(1.0f, 1.0f, 1.0f).ease(MotionEase.OUTWARD).setCallback(new TweenCallback() {
                         @Override
                         public void onEvent(int type, BaseTween source) {
                             MessageManager.getInstance().dispatchMessage(9);
                         }
-                    }).setCallbackTriggers(1)).end().beginParallel().push(Tween.to(matrix4, 1, 0.2f).target(0.0f).ease(MotionEase.RETURN)).push(Tween.to(matrix4, 4, 0.2f).target(1.3f, 0.7f, 1.3f).ease(MotionEase.RETURN)).end().repeat(-1, 0.0f).start(this.tweenManager);
+                    }).setCallbackTriggers(TweenCallback.BEGIN)).end().beginParallel().push(Tween.to(matrix4, Matrix4Accessor.Y, 0.2f).target(0.0f).ease(MotionEase.RETURN)).push(Tween.to(matrix4, Matrix4Accessor.SCALE, 0.2f).target(1.3f, 0.7f, 1.3f).ease(MotionEase.RETURN)).end().repeat(Tween.INFINITY, 0.0f).start(this.tweenManager);
                     break;
                 case 6:
-                    // One-shot pulse on type 5 to 0.85 and back to 1.0, taking 0.1 s each way,
+                    // One-shot pulse on SIZE to 0.85 and back to 1.0, taking 0.1 s each way,
                     // with nothing killed first.
-                    Timeline.createSequence().push(Tween.to(matrix4, 5, 0.1f).target(0.85f).ease(PulseEase.STANDARD)).push(Tween.to(matrix4, 5, 0.1f).target(1.0f).ease(PulseEase.STANDARD)).start(this.tweenManager);
+                    Timeline.createSequence().push(Tween.to(matrix4, Matrix4Accessor.SIZE, 0.1f).target(0.85f).ease(PulseEase.STANDARD)).push(Tween.to(matrix4, Matrix4Accessor.SIZE, 0.1f).target(1.0f).ease(PulseEase.STANDARD)).start(this.tweenManager);
                     break;
                 case 7:
                     // The parent is optional, and without one only the state is cleared.
@@ -151,7 +150,7 @@ public class PieceAnimationSystem extends IteratingSystem implements Resettable 
                     if (parentComponent != null) {
                         // Loops on the parent's local matrix, swinging the second value to -1.75,
                         // back to 0, to +1.75 and back to 0, for 0.6 s per cycle.
-                        Timeline.createSequence().push(Tween.set(parentComponent.local, 4).target(1.5f, 0.0f, 1.5f)).push(Tween.to(parentComponent.local, 4, 0.2f).target(1.5f, -1.75f, 1.5f).ease(MotionEase.OUTWARD)).push(Tween.to(parentComponent.local, 4, 0.1f).target(1.5f, 0.0f, 1.5f).ease(MotionEase.RETURN)).push(Tween.to(parentComponent.local, 4, 0.2f).target(1.5f, 1.75f, 1.5f).ease(MotionEase.OUTWARD)).push(Tween.to(parentComponent.local, 4, 0.1f).target(1.5f, 0.0f, 1.5f).ease(MotionEase.RETURN)).repeat(-1, 0.0f).start(this.tweenManager);
+                        Timeline.createSequence().push(Tween.set(parentComponent.local, Matrix4Accessor.SCALE).target(1.5f, 0.0f, 1.5f)).push(Tween.to(parentComponent.local, Matrix4Accessor.SCALE, 0.2f).target(1.5f, -1.75f, 1.5f).ease(MotionEase.OUTWARD)).push(Tween.to(parentComponent.local, Matrix4Accessor.SCALE, 0.1f).target(1.5f, 0.0f, 1.5f).ease(MotionEase.RETURN)).push(Tween.to(parentComponent.local, Matrix4Accessor.SCALE, 0.2f).target(1.5f, 1.75f, 1.5f).ease(MotionEase.OUTWARD)).push(Tween.to(parentComponent.local, Matrix4Accessor.SCALE, 0.1f).target(1.5f, 0.0f, 1.5f).ease(MotionEase.RETURN)).repeat(Tween.INFINITY, 0.0f).start(this.tweenManager);
                         break;
                     }
                     break;
@@ -161,7 +160,7 @@ public class PieceAnimationSystem extends IteratingSystem implements Resettable 
                         // Stops the case 7 loop on the same local matrix before the 2 s tween
                         // begins.
                         this.tweenManager.killTarget(parentComponent2.local);
-                        Timeline.createParallel().push(Tween.set(parentComponent2.local, 4).target(1.0f, 1.0f, 1.0f)).push(Tween.to(parentComponent2.local, 4, 2.0f).target(1.5f, 3.0f, 1.5f).ease(PulseEase.STANDARD)).start(this.tweenManager);
+                        Timeline.createParallel().push(Tween.set(parentComponent2.local, Matrix4Accessor.SCALE).target(1.0f, 1.0f, 1.0f)).push(Tween.to(parentComponent2.local, Matrix4Accessor.SCALE, 2.0f).target(1.5f, 3.0f, 1.5f).ease(PulseEase.STANDARD)).start(this.tweenManager);
                         break;
                     }
                     break;
