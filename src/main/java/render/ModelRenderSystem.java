@@ -13,7 +13,6 @@ import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.PerspectiveCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 import com.badlogic.gdx.graphics.glutils.GLFrameBuffer;
@@ -567,7 +566,7 @@ public class ModelRenderSystem extends IteratingSystem implements Disposable, Re
 	 */
 	public void setEmitterTint(final Color color) {
 		// Set the emitters to the provided color's components.
-		((ParticleEmitter) this.particleRenderer.crumbsEffect.getEmitters().first()).getTint().
+		this.particleRenderer.crumbsEffect.getEmitters().first().getTint().
 		setColors(new float[] {color.r, color.g, color.b, color.a});
 	}
 

@@ -114,7 +114,7 @@ public class StackRotationSystem extends IteratingSystem implements Resettable {
                 if (this.allPlaced) {
                     // States 5 and 7 are picked up by PieceAnimationSystem as a restarted bounce
                     // and a swinging loop.
-                    PieceInputSystem pieceInputSystem = (PieceInputSystem) getEngine().getSystem(PieceInputSystem.class);
+                    PieceInputSystem pieceInputSystem = getEngine().getSystem(PieceInputSystem.class);
                     ((StateComponent) this.stateMapper.get(pieceInputSystem.currentPiece)).state = 5;
                     ((StateComponent) this.stateMapper.get(pieceInputSystem.nextPiece)).state = 7;
                     MessageManager.getInstance().dispatchMessage(18);

@@ -74,7 +74,7 @@ public class CoinsPresenter extends PopupPresenter<CoinsPopup, CoinsPopupData> i
                 // Desktop plays the ad through GameScreen directly. Other platforms request one
                 // over the message bus with code 10.
                 if (Gdx.app.getType() == ApplicationType.Desktop) {
-                    ((GameScreen) popupManager.getScreen(GameScreen.class)).showVideoAd();
+                    popupManager.getScreen(GameScreen.class).showVideoAd();
                 } else {
                     // ask for a rewarded video
                     MessageManager.getInstance().dispatchMessage(10);

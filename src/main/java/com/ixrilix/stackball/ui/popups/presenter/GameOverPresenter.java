@@ -142,7 +142,7 @@ public class GameOverPresenter extends PopupPresenter<GameOverPopup, GamePlayDat
 
             case "button_video_ad": {
                 if (Gdx.app.getType() == ApplicationType.Desktop) {
-                    ((GameScreen) popupManager.getScreen(GameScreen.class)).showVideoAd();
+                    popupManager.getScreen(GameScreen.class).showVideoAd();
                 } else {
                     // ask for a rewarded video
                     MessageManager.getInstance().dispatchMessage(10);
