@@ -1,7 +1,7 @@
 package util.functions;
 
 /**
- * Declares no methods; any members come only from r7.c_2.
+ * Declares no methods; any members come only from AnyFunction.
  */
-public interface Tag3 extends r7.c_2 {
+public interface Tag3 extends AnyFunction {
 }

@@ -6,8 +6,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import r7.c_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class FunctionsTest {
 
@@ -17,7 +15,7 @@ public class FunctionsTest {
         Function1 one = p -> p + "1";
         Function2 two = (a, b) -> "" + a + b;
         Function3 three = (a, b, c) -> "" + a + b + c;
-        c_2[] all = {zero, one, two, three, new Tag1() { }, new Tag2() { }, new Tag3() { }};
+        AnyFunction[] all = {zero, one, two, three, new Tag1() { }, new Tag2() { }, new Tag3() { }};
         assertEquals(7, all.length);
         assertEquals("0", zero.invoke());
         assertEquals("x1", one.invoke("x"));
