@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import l2.g_2;
+import common.References;
 
 /** Resolves Google app id. */
 public abstract class GoogleAppIdResolver {
@@ -17,7 +17,7 @@ public abstract class GoogleAppIdResolver {
     public static String resolve(Context context, String appId, String packageName) {
         // A null or empty packageName falls back to the resource package, not the app package.
         // Returns null when no google_app_id string is found.
-        g_2.h(context);
+        References.checkNotNull(context);
 
         Resources resources = context.getResources();
 

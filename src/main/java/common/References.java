@@ -1,18 +1,18 @@
-package l2;
+package common;
 
 /**
  * Reference checks.
  */
-public final class g_2 {
+public final class References {
 
-    private g_2() {
+    private References() {
     }
 
     /**
      * @return reference, when it is not null
      * @throws NullPointerException when it is null
      */
-    public static <T> T h(T reference) {
+    public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");
         }
