@@ -7,8 +7,6 @@ import android.content.res.Resources;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h2.l_2;
-
 /*
  * ResourceUtils contains methods to simplify access to resources.
  */
@@ -23,7 +21,7 @@ public abstract class ResourceUtils {
         try {
             // The resource package can differ from getPackageName(), so the package of a known
             // resource id is tried first.
-            packageName = context.getResources().getResourcePackageName(l_2.a);
+            packageName = context.getResources().getResourcePackageName(KnownResource.GOOGLE_APP_ID);
         } catch (android.content.res.Resources.NotFoundException e) {
             // Could not resolve resource package name the usual way, use app package name instead:
             packageName = context.getPackageName();
