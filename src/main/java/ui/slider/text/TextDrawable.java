@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import com.yandex.div.internal.widget.slider.b_2;
+import com.yandex.div.internal.widget.slider.SliderTextStyle;
 
 /**
  * Draws its text centered in its current bounds. Alpha and color filters have no effect.
@@ -16,7 +16,7 @@ import com.yandex.div.internal.widget.slider.b_2;
 public final class TextDrawable extends Drawable {
 
     @NonNull
-    private final b_2 style;
+    private final SliderTextStyle style;
 
     @NonNull
     private final RectF bounds;
@@ -24,7 +24,7 @@ public final class TextDrawable extends Drawable {
     @NonNull
     private TextPainter painter;
 
-    public TextDrawable(@NonNull b_2 textStyle) {
+    public TextDrawable(@NonNull SliderTextStyle textStyle) {
         style = textStyle;
         painter = new TextPainter(textStyle);
         bounds = new RectF();
@@ -59,13 +59,13 @@ public final class TextDrawable extends Drawable {
 
     @Override
     public int getIntrinsicHeight() {
-        // style.a() is also the paint text size. abs() means a negative style.d() still adds room.
-        return (int) (style.a() + Math.abs(style.d()));
+        // The text size is also the paint text size. abs() means a negative y offset still adds room.
+        return (int) (style.getTextSize() + Math.abs(style.getOffsetY()));
     }
 
     @Override
     public int getIntrinsicWidth() {
         // Uses the bounds copied in the last draw, so this is 0 before the first draw.
-        return (int) (bounds.width() + Math.abs(style.c()));
+        return (int) (bounds.width() + Math.abs(style.getOffsetX()));
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.yandex.div.internal.widget.slider.b_2;
+import com.yandex.div.internal.widget.slider.SliderTextStyle;
 
 /**
  * Draws one line of text centered on a point. setText caches half the width and half the height,
@@ -17,20 +17,20 @@ public final class TextPainter {
 
     private final Rect bounds;
     private final Paint paint;
-    private final b_2 style;
+    private final SliderTextStyle style;
 
     private String text;
     private float halfTextHeight;
     private float halfTextWidth;
 
-    public TextPainter(@NonNull b_2 textStyle) {
+    public TextPainter(@NonNull SliderTextStyle textStyle) {
         style = textStyle;
         bounds = new Rect();
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setTextSize(textStyle.a());
-        paint.setColor(textStyle.e());
-        paint.setTypeface(textStyle.b());
+        paint.setTextSize(textStyle.getTextSize());
+        paint.setColor(textStyle.getTextColor());
+        paint.setTypeface(textStyle.getTypeface());
         paint.setStyle(Paint.Style.FILL);
     }
 
@@ -41,8 +41,8 @@ public final class TextPainter {
         if (text != null) {
             canvas.drawText(
                     text,
-                    centerX - halfTextWidth + style.c(),
-                    centerY + halfTextHeight + style.d(),
+                    centerX - halfTextWidth + style.getOffsetX(),
+                    centerY + halfTextHeight + style.getOffsetY(),
                     paint
             );
         }

@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 
-import com.yandex.div.internal.widget.slider.b_2;
+import com.yandex.div.internal.widget.slider.SliderTextStyle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +20,7 @@ public class TextDrawableTest {
 
     @Test
     public void drawsTextCentredWithTheStyle() {
-        TextDrawable drawable = new TextDrawable(new b_2(24f, Typeface.MONOSPACE, 3f, -4f, Color.RED));
+        TextDrawable drawable = new TextDrawable(new SliderTextStyle(24f, Typeface.MONOSPACE, 3f, -4f, Color.RED));
         drawable.setText("42");
         drawable.setBounds(0, 0, 100, 60);
         assertEquals(28, drawable.getIntrinsicHeight());

@@ -5,14 +5,14 @@ import android.graphics.Typeface;
 /**
  * Style of a slider's text: text size, typeface, x and y offsets from the centre, and colour.
  */
-public final class b_2 {
+public final class SliderTextStyle {
     private final float textSize;
     private final Typeface typeface;
     private final float offsetX;
     private final float offsetY;
     private final int textColor;
 
-    public b_2(float textSize, Typeface typeface, float offsetX, float offsetY, int textColor) {
+    public SliderTextStyle(float textSize, Typeface typeface, float offsetX, float offsetY, int textColor) {
         this.textSize = textSize;
         this.typeface = typeface;
         this.offsetX = offsetX;
@@ -21,26 +21,26 @@ public final class b_2 {
     }
 
     /** @return the text size in pixels */
-    public float a() {
+    public float getTextSize() {
         return textSize;
     }
 
-    public Typeface b() {
+    public Typeface getTypeface() {
         return typeface;
     }
 
     /** @return the x offset in pixels */
-    public float c() {
+    public float getOffsetX() {
         return offsetX;
     }
 
     /** @return the y offset in pixels */
-    public float d() {
+    public float getOffsetY() {
         return offsetY;
     }
 
     /** @return the text colour as ARGB */
-    public int e() {
+    public int getTextColor() {
         return textColor;
     }
 }
