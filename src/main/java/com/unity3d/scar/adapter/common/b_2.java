@@ -15,11 +15,11 @@ public class b_2 extends k_2 {
     /**
      * Show error whose params hold both metadata values and the message.
      */
-    public static b_2 d(l4.c_2 adMetadata, String message) {
+    public static b_2 d(AdMetadata adMetadata, String message) {
         return new b_2(
                 c_2.INTERNAL_SHOW_ERROR,
                 message,
-                new Object[]{adMetadata.c(), adMetadata.d(), message});
+                new Object[]{adMetadata.getPlacementId(), adMetadata.getAdUnitId(), message});
     }
 
     public static b_2 e(String message) {
@@ -32,14 +32,14 @@ public class b_2 extends k_2 {
     /**
      * Load error built through b for metadata that lacks queryInfoMetadata.
      */
-    public static b_2 a(l4.c_2 adMetadata) {
+    public static b_2 a(AdMetadata adMetadata) {
         return b(adMetadata,
-                String.format("Missing queryInfoMetadata for ad %s", adMetadata.c()));
+                String.format("Missing queryInfoMetadata for ad %s", adMetadata.getPlacementId()));
     }
 
-    public static b_2 c(l4.c_2 adMetadata) {
+    public static b_2 c(AdMetadata adMetadata) {
         return d(adMetadata,
-                String.format("Cannot show ad that is not loaded for placement %s", adMetadata.c()));
+                String.format("Cannot show ad that is not loaded for placement %s", adMetadata.getPlacementId()));
     }
 
     /**
@@ -56,11 +56,11 @@ public class b_2 extends k_2 {
         super(code, message, params);
     }
 
-    public static b_2 b(l4.c_2 adMetadata, String message) {
+    public static b_2 b(AdMetadata adMetadata, String message) {
         return new b_2(
                 c_2.INTERNAL_LOAD_ERROR,
                 message,
-                new Object[]{adMetadata.c(), adMetadata.d(), message});
+                new Object[]{adMetadata.getPlacementId(), adMetadata.getAdUnitId(), message});
     }
 
     @Override

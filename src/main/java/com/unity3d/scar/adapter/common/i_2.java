@@ -8,9 +8,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class i_2 implements e_2 {
 
-  protected l4.a_2 c;
+  protected LoadedAd c;
   protected Map b = new ConcurrentHashMap<>();
-  protected m4.b_2 a;
+  protected SignalsCollector a;
   protected d_2 d;
 
   public i_2(d_2 handler) {
@@ -20,7 +20,7 @@ public abstract class i_2 implements e_2 {
   @Override
   public void d(final Activity activity, String gameId, String placementId){
     // ConcurrentHashMap rejects null keys, so a null placementId throws NullPointerException here.
-    final l4.a_2 ad = (l4.a_2) b.get(placementId);
+    final LoadedAd ad = (LoadedAd) b.get(placementId);
 
     if (ad == null) {
       b_2 error = b_2.f(placementId, gameId, "Could not find ad for placement '" + placementId + "'.");
@@ -38,7 +38,7 @@ public abstract class i_2 implements e_2 {
   }
 
   @Override
-  public void a(Context context, String[] placements, String[] otherPlacements, m4.a_2 listener) {
-    this.a.a(context, placements, otherPlacements, listener);
+  public void a(Context context, String[] placements, String[] otherPlacements, SignalsListener listener) {
+    this.a.collectSignals(context, placements, otherPlacements, listener);
   }
 }

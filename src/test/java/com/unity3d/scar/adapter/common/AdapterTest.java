@@ -31,7 +31,7 @@ public class AdapterTest {
 
     @Test
     public void errorFactoriesFillCodeMessageAndParams() {
-        l4.c_2 metadata = new l4.c_2("placement", "unit");
+        AdMetadata metadata = new AdMetadata("placement", "unit");
         String missing = "Missing queryInfoMetadata for ad placement";
         assertError(b_2.a(metadata), c_2.INTERNAL_LOAD_ERROR, missing, "placement", "unit", missing);
         String notLoaded = "Cannot show ad that is not loaded for placement placement";
@@ -43,11 +43,11 @@ public class AdapterTest {
     @Test
     public void showsStoredAdOnMainThreadOrReportsNoAd() {
         i_2 adapter = new i_2(seen::add) {
-            @Override public void b(Context context, l4.c_2 adMetadata, g_2 loader) { }
-            @Override public void c(Context context, l4.c_2 adMetadata, f_2 loader) { }
+            @Override public void b(Context context, AdMetadata adMetadata, g_2 loader) { }
+            @Override public void c(Context context, AdMetadata adMetadata, f_2 loader) { }
         };
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        adapter.b.put("placement", (l4.a_2) seen::add);
+        adapter.b.put("placement", (LoadedAd) seen::add);
         adapter.d(activity, "game", "placement");
         assertTrue(seen.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
@@ -59,7 +59,7 @@ public class AdapterTest {
 
         String[] placements = {"a"};
         String[] others = {"b"};
-        m4.a_2 listener = new m4.a_2() { };
+        SignalsListener listener = new SignalsListener() { };
         adapter.a = (context, p, o, l) -> seen.add(List.of(context, p, o, l));
         adapter.a(activity, placements, others, listener);
         assertEquals(List.of(activity, placements, others, listener), seen.get(2));

@@ -1,10 +1,10 @@
-package l4;
+package com.unity3d.scar.adapter.common;
 
 import android.app.Activity;
 
 /**
  * A loaded ad that can be shown.
  */
-public interface a_2 {
+public interface LoadedAd {
     void show(Activity activity);
 }

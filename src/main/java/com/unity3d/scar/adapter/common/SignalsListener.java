@@ -1,0 +1,7 @@
+package com.unity3d.scar.adapter.common;
+
+/**
+ * Receives the signals a SignalsCollector collects.
+ */
+public interface SignalsListener {
+}
