@@ -1,7 +1,7 @@
 package com.unity3d.scar.adapter.common;
 
 /**
- * Told about one load that e_2.c starts.
+ * Told about one load that ScarAdapter.c starts.
  */
 public interface f_2 {
 }

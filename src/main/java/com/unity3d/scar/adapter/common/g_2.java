@@ -1,7 +1,7 @@
 package com.unity3d.scar.adapter.common;
 
 /**
- * Told about one load that e_2.b starts.
+ * Told about one load that ScarAdapter.b starts.
  */
 public interface g_2 {
 }

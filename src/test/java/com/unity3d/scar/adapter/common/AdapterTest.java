@@ -22,7 +22,7 @@ public class AdapterTest {
 
     private final List<Object> seen = new ArrayList<>();
 
-    private static void assertError(k_2 error, c_2 code, String message, Object... params) {
+    private static void assertError(AdapterError error, AdapterErrorCode code, String message, Object... params) {
         assertEquals("GMA", error.getDomain());
         assertEquals(code, error.getCode());
         assertEquals(message, error.getMessage());
@@ -33,16 +33,16 @@ public class AdapterTest {
     public void errorFactoriesFillCodeMessageAndParams() {
         AdMetadata metadata = new AdMetadata("placement", "unit");
         String missing = "Missing queryInfoMetadata for ad placement";
-        assertError(b_2.a(metadata), c_2.INTERNAL_LOAD_ERROR, missing, "placement", "unit", missing);
+        assertError(GmaAdapterError.a(metadata), AdapterErrorCode.INTERNAL_LOAD_ERROR, missing, "placement", "unit", missing);
         String notLoaded = "Cannot show ad that is not loaded for placement placement";
-        assertError(b_2.c(metadata), c_2.INTERNAL_SHOW_ERROR, notLoaded, "placement", "unit", notLoaded);
-        assertError(b_2.e("signals"), c_2.INTERNAL_SIGNALS_ERROR, "signals", "signals");
-        assertError(b_2.f("p", "g", "m"), c_2.NO_AD_ERROR, "m", "p", "g", "m");
+        assertError(GmaAdapterError.c(metadata), AdapterErrorCode.INTERNAL_SHOW_ERROR, notLoaded, "placement", "unit", notLoaded);
+        assertError(GmaAdapterError.e("signals"), AdapterErrorCode.INTERNAL_SIGNALS_ERROR, "signals", "signals");
+        assertError(GmaAdapterError.f("p", "g", "m"), AdapterErrorCode.NO_AD_ERROR, "m", "p", "g", "m");
     }
 
     @Test
     public void showsStoredAdOnMainThreadOrReportsNoAd() {
-        i_2 adapter = new i_2(seen::add) {
+        BaseScarAdapter adapter = new BaseScarAdapter(seen::add) {
             @Override public void b(Context context, AdMetadata adMetadata, g_2 loader) { }
             @Override public void c(Context context, AdMetadata adMetadata, f_2 loader) { }
         };
@@ -54,7 +54,7 @@ public class AdapterTest {
         assertEquals(List.of(activity), seen);
 
         adapter.d(activity, "game", "other");
-        assertError((k_2) seen.get(1), c_2.NO_AD_ERROR, "Could not find ad for placement 'other'.", "other", "game",
+        assertError((AdapterError) seen.get(1), AdapterErrorCode.NO_AD_ERROR, "Could not find ad for placement 'other'.", "other", "game",
                 "Could not find ad for placement 'other'.");
 
         String[] placements = {"a"};

@@ -6,11 +6,11 @@ import android.os.Looper;
 /**
  * Runs work on the main thread.
  */
-public final class j_2 {
+public final class MainThreadRunner {
 
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
-    private j_2() {
+    private MainThreadRunner() {
     }
 
     public static void a(Runnable runnable) {

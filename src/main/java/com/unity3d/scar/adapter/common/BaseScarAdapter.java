@@ -6,14 +6,14 @@ import android.content.Context;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class i_2 implements e_2 {
+public abstract class BaseScarAdapter implements ScarAdapter {
 
   protected LoadedAd c;
   protected Map b = new ConcurrentHashMap<>();
   protected SignalsCollector a;
-  protected d_2 d;
+  protected AdapterErrorHandler d;
 
-  public i_2(d_2 handler) {
+  public BaseScarAdapter(AdapterErrorHandler handler) {
     this.d = handler;
   }
 
@@ -23,12 +23,12 @@ public abstract class i_2 implements e_2 {
     final LoadedAd ad = (LoadedAd) b.get(placementId);
 
     if (ad == null) {
-      b_2 error = b_2.f(placementId, gameId, "Could not find ad for placement '" + placementId + "'.");
+      GmaAdapterError error = GmaAdapterError.f(placementId, gameId, "Could not find ad for placement '" + placementId + "'.");
       d.handleError(error);
     } else {
       c = ad;
       // run shows the ad found for this placement, even when a later call has replaced c.
-      j_2.a(new Runnable() {
+      MainThreadRunner.a(new Runnable() {
         @Override
         public void run() {
           ad.show(activity);

@@ -3,7 +3,7 @@ package com.unity3d.scar.adapter.common;
 import android.app.Activity;
 import android.content.Context;
 
-public interface e_2 {
+public interface ScarAdapter {
 
   void a(Context context, String[] placements, String[] otherPlacements, SignalsListener listener);
 
