@@ -8,27 +8,27 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class BaseScarAdapter implements ScarAdapter {
 
-  protected LoadedAd c;
-  protected Map b = new ConcurrentHashMap<>();
-  protected SignalsCollector a;
-  protected AdapterErrorHandler d;
+  protected LoadedAd currentAd;
+  protected Map loadedAds = new ConcurrentHashMap<>();
+  protected SignalsCollector signalsCollector;
+  protected AdapterErrorHandler errorHandler;
 
   public BaseScarAdapter(AdapterErrorHandler handler) {
-    this.d = handler;
+    this.errorHandler = handler;
   }
 
   @Override
-  public void d(final Activity activity, String gameId, String placementId){
+  public void show(final Activity activity, String gameId, String placementId){
     // ConcurrentHashMap rejects null keys, so a null placementId throws NullPointerException here.
-    final LoadedAd ad = (LoadedAd) b.get(placementId);
+    final LoadedAd ad = (LoadedAd) loadedAds.get(placementId);
 
     if (ad == null) {
-      GmaAdapterError error = GmaAdapterError.f(placementId, gameId, "Could not find ad for placement '" + placementId + "'.");
-      d.handleError(error);
+      GmaAdapterError error = GmaAdapterError.noAdError(placementId, gameId, "Could not find ad for placement '" + placementId + "'.");
+      errorHandler.handleError(error);
     } else {
-      c = ad;
-      // run shows the ad found for this placement, even when a later call has replaced c.
-      MainThreadRunner.a(new Runnable() {
+      currentAd = ad;
+      // run shows the ad found for this placement, even when a later call has replaced currentAd.
+      MainThreadRunner.post(new Runnable() {
         @Override
         public void run() {
           ad.show(activity);
@@ -38,7 +38,7 @@ public abstract class BaseScarAdapter implements ScarAdapter {
   }
 
   @Override
-  public void a(Context context, String[] placements, String[] otherPlacements, SignalsListener listener) {
-    this.a.collectSignals(context, placements, otherPlacements, listener);
+  public void collectSignals(Context context, String[] placements, String[] otherPlacements, SignalsListener listener) {
+    this.signalsCollector.collectSignals(context, placements, otherPlacements, listener);
   }
 }

@@ -15,14 +15,14 @@ public class GmaAdapterError extends AdapterError {
     /**
      * Show error whose params hold both metadata values and the message.
      */
-    public static GmaAdapterError d(AdMetadata adMetadata, String message) {
+    public static GmaAdapterError internalShowError(AdMetadata adMetadata, String message) {
         return new GmaAdapterError(
                 AdapterErrorCode.INTERNAL_SHOW_ERROR,
                 message,
                 new Object[]{adMetadata.getPlacementId(), adMetadata.getAdUnitId(), message});
     }
 
-    public static GmaAdapterError e(String message) {
+    public static GmaAdapterError internalSignalsError(String message) {
         return new GmaAdapterError(
                 AdapterErrorCode.INTERNAL_SIGNALS_ERROR,
                 message,
@@ -30,22 +30,22 @@ public class GmaAdapterError extends AdapterError {
     }
 
     /**
-     * Load error built through b for metadata that lacks queryInfoMetadata.
+     * Load error built through internalLoadError for metadata that lacks queryInfoMetadata.
      */
-    public static GmaAdapterError a(AdMetadata adMetadata) {
-        return b(adMetadata,
+    public static GmaAdapterError missingQueryInfoError(AdMetadata adMetadata) {
+        return internalLoadError(adMetadata,
                 String.format("Missing queryInfoMetadata for ad %s", adMetadata.getPlacementId()));
     }
 
-    public static GmaAdapterError c(AdMetadata adMetadata) {
-        return d(adMetadata,
+    public static GmaAdapterError adNotLoadedError(AdMetadata adMetadata) {
+        return internalShowError(adMetadata,
                 String.format("Cannot show ad that is not loaded for placement %s", adMetadata.getPlacementId()));
     }
 
     /**
      * Params keep placementId, gameId and errorMessage in that order.
      */
-    public static GmaAdapterError f(String placementId, String gameId, String errorMessage){
+    public static GmaAdapterError noAdError(String placementId, String gameId, String errorMessage){
         return new GmaAdapterError(
                 AdapterErrorCode.NO_AD_ERROR,
                 errorMessage,
@@ -56,7 +56,7 @@ public class GmaAdapterError extends AdapterError {
         super(code, message, params);
     }
 
-    public static GmaAdapterError b(AdMetadata adMetadata, String message) {
+    public static GmaAdapterError internalLoadError(AdMetadata adMetadata, String message) {
         return new GmaAdapterError(
                 AdapterErrorCode.INTERNAL_LOAD_ERROR,
                 message,

@@ -13,7 +13,7 @@ public final class MainThreadRunner {
     private MainThreadRunner() {
     }
 
-    public static void a(Runnable runnable) {
+    public static void post(Runnable runnable) {
         HANDLER.post(runnable);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 public interface ScarAdapter {
 
-  void a(Context context, String[] placements, String[] otherPlacements, SignalsListener listener);
+  void collectSignals(Context context, String[] placements, String[] otherPlacements, SignalsListener listener);
 
   void b(Context context, AdMetadata adMetadata, g_2 loader);
 
@@ -14,5 +14,5 @@ public interface ScarAdapter {
   /**
    * Shows the ad stored for placementId on the given activity.
    */
-  void d(Activity activity, String gameId, String placementId);
+  void show(Activity activity, String gameId, String placementId);
 }

@@ -33,11 +33,11 @@ public class AdapterTest {
     public void errorFactoriesFillCodeMessageAndParams() {
         AdMetadata metadata = new AdMetadata("placement", "unit");
         String missing = "Missing queryInfoMetadata for ad placement";
-        assertError(GmaAdapterError.a(metadata), AdapterErrorCode.INTERNAL_LOAD_ERROR, missing, "placement", "unit", missing);
+        assertError(GmaAdapterError.missingQueryInfoError(metadata), AdapterErrorCode.INTERNAL_LOAD_ERROR, missing, "placement", "unit", missing);
         String notLoaded = "Cannot show ad that is not loaded for placement placement";
-        assertError(GmaAdapterError.c(metadata), AdapterErrorCode.INTERNAL_SHOW_ERROR, notLoaded, "placement", "unit", notLoaded);
-        assertError(GmaAdapterError.e("signals"), AdapterErrorCode.INTERNAL_SIGNALS_ERROR, "signals", "signals");
-        assertError(GmaAdapterError.f("p", "g", "m"), AdapterErrorCode.NO_AD_ERROR, "m", "p", "g", "m");
+        assertError(GmaAdapterError.adNotLoadedError(metadata), AdapterErrorCode.INTERNAL_SHOW_ERROR, notLoaded, "placement", "unit", notLoaded);
+        assertError(GmaAdapterError.internalSignalsError("signals"), AdapterErrorCode.INTERNAL_SIGNALS_ERROR, "signals", "signals");
+        assertError(GmaAdapterError.noAdError("p", "g", "m"), AdapterErrorCode.NO_AD_ERROR, "m", "p", "g", "m");
     }
 
     @Test
@@ -47,21 +47,21 @@ public class AdapterTest {
             @Override public void c(Context context, AdMetadata adMetadata, f_2 loader) { }
         };
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        adapter.b.put("placement", (LoadedAd) seen::add);
-        adapter.d(activity, "game", "placement");
+        adapter.loadedAds.put("placement", (LoadedAd) seen::add);
+        adapter.show(activity, "game", "placement");
         assertTrue(seen.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(activity), seen);
 
-        adapter.d(activity, "game", "other");
+        adapter.show(activity, "game", "other");
         assertError((AdapterError) seen.get(1), AdapterErrorCode.NO_AD_ERROR, "Could not find ad for placement 'other'.", "other", "game",
                 "Could not find ad for placement 'other'.");
 
         String[] placements = {"a"};
         String[] others = {"b"};
         SignalsListener listener = new SignalsListener() { };
-        adapter.a = (context, p, o, l) -> seen.add(List.of(context, p, o, l));
-        adapter.a(activity, placements, others, listener);
+        adapter.signalsCollector = (context, p, o, l) -> seen.add(List.of(context, p, o, l));
+        adapter.collectSignals(activity, placements, others, listener);
         assertEquals(List.of(activity, placements, others, listener), seen.get(2));
     }
 }
