@@ -17,11 +17,11 @@ public class DivVideoContainer extends FrameLayout {
         super(context);
     }
 
-    public DivModel getDiv$div_release() {
+    public DivModel getDiv() {
         return div;
     }
 
-    public void setDiv$div_release(DivModel div) {
+    public void setDiv(DivModel div) {
         this.div = div;
     }
 

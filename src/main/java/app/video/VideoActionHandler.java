@@ -72,7 +72,7 @@ public final class VideoActionHandler {
             View childAt = rootView.getChildAt(i);
             if (childAt instanceof DivVideoContainer) {
                 DivVideoContainer videoView = (DivVideoContainer) childAt;
-                DivModel div = videoView.getDiv$div_release();
+                DivModel div = videoView.getDiv();
                 // A container without a div matches only a null id.
                 if (Preconditions.areEqual(div == null ? null : div.getId(), id)) {
                     return videoView;

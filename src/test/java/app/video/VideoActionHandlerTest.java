@@ -37,7 +37,7 @@ public class VideoActionHandlerTest {
     /** A video container with the given id; player null leaves out the player view. */
     private DivVideoContainer video(String id, VideoPlayer player, boolean withView) {
         DivVideoContainer container = new DivVideoContainer(context);
-        container.setDiv$div_release(new DivModel(id));
+        container.setDiv(new DivModel(id));
         if (withView) {
             container.addView(new PlayerFrameLayout(context, null, 0) {
                 @Override

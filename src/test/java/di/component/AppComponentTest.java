@@ -152,7 +152,7 @@ public class AppComponentTest {
             @Override public void play() { calls.add("play"); }
         };
         DivVideoContainer container = new DivVideoContainer(context);
-        container.setDiv$div_release(new DivModel("clip"));
+        container.setDiv(new DivModel("clip"));
         container.addView(new PlayerFrameLayout(context, null, 0) {
             @Override
             public VideoPlayer getAttachedPlayer() {
