@@ -10,14 +10,14 @@ public abstract class PlayerViewHelper {
      * No player is ever stored. Attaching only rejects null, and getAttachedPlayer always returns
      * null.
      */
-    public static void detachPlayer(PlayerHost $this$detachPlayer) {
+    public static void detachPlayer(PlayerHost host) {
     }
 
-    public static void attachPlayer(PlayerHost $this$attachPlayer, VideoPlayer player) {
+    public static void attachPlayer(PlayerHost host, VideoPlayer player) {
         Preconditions.checkNotNull(player, "player");
     }
 
-    public static VideoPlayer getAttachedPlayer(PlayerHost $this$attachedPlayer) {
+    public static VideoPlayer getAttachedPlayer(PlayerHost host) {
         return null;
     }
 }
