@@ -82,7 +82,6 @@ public abstract class MobileAdsSettingManagerStub extends BaseStub implements Mo
             case 8:
                 z = this.isAppMuted();
                 parcel2.writeNoException();
-                int _result2_b = ParcelHelper.marker;
                 // The boolean result is sent as int 1 or 0.
                 parcel2.writeInt(z ? 1 : 0);
                 return true;
