@@ -14,9 +14,9 @@ public interface AdListener extends IInterface {
 
     void onAdClosed();
 
-    void onAdFailedToLoad(int i) throws RemoteException;
+    void onAdFailedToLoad(int errorCode) throws RemoteException;
 
-    void onAdFailedToLoadWithError(zze zze);
+    void onAdFailedToLoadWithError(zze error);
 
     void onAdLeftApplication();
 

@@ -15,10 +15,10 @@ public final class AdListenerProxy extends app.ipc.BaseProxy implements AdListen
     }
 
     @Override
-    public final void onAdFailedToLoad(int i) throws RemoteException {
-        Parcel _arg0 = this.newRequestParcel();
-        _arg0.writeInt(i);
-        this.transactAndRead(2, _arg0).recycle();
+    public final void onAdFailedToLoad(int errorCode) throws RemoteException {
+        Parcel data = this.newRequestParcel();
+        data.writeInt(errorCode);
+        this.transactAndRead(2, data).recycle();
     }
 
     @Override

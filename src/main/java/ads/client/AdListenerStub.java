@@ -25,9 +25,9 @@ public abstract class AdListenerStub extends BaseStub implements AdListener {
             case 2:
                 // The int is read before the leftover-data check, matching what
                 // AdListenerProxy.onAdFailedToLoad writes.
-                int i3 = parcel.readInt();
+                int errorCode = parcel.readInt();
                 ParcelHelper.enforceNoDataAvail(parcel);
-                this.onAdFailedToLoad(i3);
+                this.onAdFailedToLoad(errorCode);
                 break;
             case 3:
                 // Code 3 is accepted but does nothing, so the caller still sees success.

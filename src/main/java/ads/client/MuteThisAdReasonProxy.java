@@ -14,9 +14,9 @@ public final class MuteThisAdReasonProxy extends app.ipc.BaseProxy implements Mu
     public final String getDescription() throws RemoteException {
         // Transaction 1 takes no arguments. The reply is recycled right after the string is read,
         // so it must not be touched afterwards.
-        Parcel p2 = this.transactAndRead(1, this.newRequestParcel());
-        String str = p2.readString();
-        p2.recycle();
-        return str;
+        Parcel reply = this.transactAndRead(1, this.newRequestParcel());
+        String description = reply.readString();
+        reply.recycle();
+        return description;
     }
 }
