@@ -253,8 +253,8 @@ public class GameOverPresenter extends PopupPresenter<GameOverPopup, GamePlayDat
                 time += delta;
                 float uiOut = MathUtils.easeOut(time * 500);
 
-                float angle = GameConfig.levelProgress * 100;
-                int progress = (int)((angle * time) / timeScale);
+                float percent = GameConfig.levelProgress * 100;
+                int progress = (int)((percent * time) / timeScale);
                 viewer.label_progress.setFontScale(viewer.label_progress_FontScale + 0.05f * uiOut * ScreenMetrics.uiScale);
                 viewer.label_progress.setText(MathUtils.formatNumber(progress) + "% PROGRESS");
             } else {
